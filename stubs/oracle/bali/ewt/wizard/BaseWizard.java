@@ -1,0 +1,6 @@
+// Stands in for the IDE host's class oracle.bali.ewt.wizard.BaseWizard: only the members this project calls.
+package oracle.bali.ewt.wizard;
+
+public class BaseWizard
+{
+}

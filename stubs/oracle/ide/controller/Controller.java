@@ -1,0 +1,6 @@
+// Stands in for the IDE host's interface oracle.ide.controller.Controller: only the members this project calls.
+package oracle.ide.controller;
+
+public interface Controller
+{
+}

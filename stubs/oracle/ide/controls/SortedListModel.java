@@ -1,0 +1,6 @@
+// Stands in for the IDE host's class oracle.ide.controls.SortedListModel: only the members this project calls.
+package oracle.ide.controls;
+
+public class SortedListModel
+{
+}

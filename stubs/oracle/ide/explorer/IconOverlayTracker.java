@@ -1,0 +1,6 @@
+// Stands in for the IDE host's class oracle.ide.explorer.IconOverlayTracker: only the members this project calls.
+package oracle.ide.explorer;
+
+public class IconOverlayTracker
+{
+}

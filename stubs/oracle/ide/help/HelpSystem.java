@@ -1,0 +1,6 @@
+// Stands in for the IDE host's class oracle.ide.help.HelpSystem: only the members this project calls.
+package oracle.ide.help;
+
+public class HelpSystem
+{
+}

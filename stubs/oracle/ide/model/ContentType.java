@@ -1,0 +1,6 @@
+// Stands in for the IDE host's class oracle.ide.model.ContentType: only the members this project calls.
+package oracle.ide.model;
+
+public class ContentType
+{
+}

@@ -1,0 +1,6 @@
+// Stands in for the IDE host's interface oracle.ide.model.Observer: only the members this project calls.
+package oracle.ide.model;
+
+public interface Observer
+{
+}

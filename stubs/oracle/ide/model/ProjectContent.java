@@ -1,0 +1,6 @@
+// Stands in for the IDE host's class oracle.ide.model.ProjectContent: only the members this project calls.
+package oracle.ide.model;
+
+public class ProjectContent
+{
+}

@@ -1,0 +1,6 @@
+// Stands in for the IDE host's class oracle.ide.util.AccessibleUtils: only the members this project calls.
+package oracle.ide.util;
+
+public class AccessibleUtils
+{
+}

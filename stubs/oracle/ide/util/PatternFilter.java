@@ -1,0 +1,6 @@
+// Stands in for the IDE host's class oracle.ide.util.PatternFilter: only the members this project calls.
+package oracle.ide.util;
+
+public class PatternFilter
+{
+}

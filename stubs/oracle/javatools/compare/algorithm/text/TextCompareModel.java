@@ -1,0 +1,6 @@
+// Stands in for the IDE host's class oracle.javatools.compare.algorithm.text.TextCompareModel: only the members this project calls.
+package oracle.javatools.compare.algorithm.text;
+
+public class TextCompareModel
+{
+}

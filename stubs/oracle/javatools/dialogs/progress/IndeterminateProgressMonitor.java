@@ -1,0 +1,6 @@
+// Stands in for the IDE host's class oracle.javatools.dialogs.progress.IndeterminateProgressMonitor: only the members this project calls.
+package oracle.javatools.dialogs.progress;
+
+public class IndeterminateProgressMonitor
+{
+}

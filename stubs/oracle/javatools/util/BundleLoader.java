@@ -1,0 +1,6 @@
+// Stands in for the IDE host's class oracle.javatools.util.BundleLoader: only the members this project calls.
+package oracle.javatools.util;
+
+public class BundleLoader
+{
+}

@@ -1,0 +1,6 @@
+// Stands in for the IDE host's class oracle.jdeveloper.history.DefaultHistoryProperty: only the members this project calls.
+package oracle.jdeveloper.history;
+
+public class DefaultHistoryProperty
+{
+}

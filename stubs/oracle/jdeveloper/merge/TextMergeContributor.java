@@ -1,0 +1,6 @@
+// Stands in for the IDE host's class oracle.jdeveloper.merge.TextMergeContributor: only the members this project calls.
+package oracle.jdeveloper.merge;
+
+public class TextMergeContributor
+{
+}

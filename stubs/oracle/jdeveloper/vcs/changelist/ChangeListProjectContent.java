@@ -1,0 +1,6 @@
+// Stands in for the IDE host's class oracle.jdeveloper.vcs.changelist.ChangeListProjectContent: only the members this project calls.
+package oracle.jdeveloper.vcs.changelist;
+
+public class ChangeListProjectContent
+{
+}

@@ -1,0 +1,6 @@
+// Stands in for the IDE host's class oracle.jdeveloper.vcs.properties.PropertiesPanelProvider: only the members this project calls.
+package oracle.jdeveloper.vcs.properties;
+
+public class PropertiesPanelProvider
+{
+}

@@ -1,0 +1,6 @@
+// Stands in for the IDE host's class oracle.jdeveloper.vcs.util.VCSOperatingSystem: only the members this project calls.
+package oracle.jdeveloper.vcs.util;
+
+public class VCSOperatingSystem
+{
+}
