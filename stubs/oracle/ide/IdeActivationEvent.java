@@ -1,6 +1,12 @@
 // Stands in for the IDE host's class oracle.ide.IdeActivationEvent: only the members this project calls.
 package oracle.ide;
 
-public class IdeActivationEvent
+import java.util.EventObject;
+
+public class IdeActivationEvent extends EventObject
 {
+  public IdeActivationEvent(Object source)
+  {
+    super(source);
+  }
 }

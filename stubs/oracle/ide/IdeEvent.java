@@ -1,6 +1,12 @@
 // Stands in for the IDE host's class oracle.ide.IdeEvent: only the members this project calls.
 package oracle.ide;
 
-public class IdeEvent
+import java.util.EventObject;
+
+public class IdeEvent extends EventObject
 {
+  public IdeEvent(Object source)
+  {
+    super(source);
+  }
 }

@@ -1,6 +1,9 @@
-// Stands in for the IDE host's class oracle.ide.model.DataContainer: only the members this project calls.
+// Stands in for the IDE host's interface oracle.ide.model.DataContainer: only the members this project calls.
 package oracle.ide.model;
 
-public class DataContainer
+import java.util.List;
+
+public interface DataContainer
 {
+  List getListOfChildren();
 }

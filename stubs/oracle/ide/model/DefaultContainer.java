@@ -1,6 +1,59 @@
 // Stands in for the IDE host's class oracle.ide.model.DefaultContainer: only the members this project calls.
 package oracle.ide.model;
 
-public class DefaultContainer
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/** A node with a list of child elements. */
+public class DefaultContainer extends Node implements DataContainer
 {
+  protected final List _children = new ArrayList();
+
+  public DefaultContainer()
+  {
+  }
+
+  public DefaultContainer(URL url)
+  {
+    super(url);
+  }
+
+  public Iterator getChildren()
+  {
+    synchronized (_children)
+    {
+      return new ArrayList(_children).iterator();
+    }
+  }
+
+  public List getListOfChildren()
+  {
+    return _children;
+  }
+
+  public boolean containsChild(Element child)
+  {
+    synchronized (_children)
+    {
+      return _children.contains(child);
+    }
+  }
+
+  public boolean add(Element child)
+  {
+    synchronized (_children)
+    {
+      return _children.add(child);
+    }
+  }
+
+  public boolean remove(Element child)
+  {
+    synchronized (_children)
+    {
+      return _children.remove(child);
+    }
+  }
 }

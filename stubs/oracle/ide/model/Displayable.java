@@ -1,6 +1,15 @@
-// Stands in for the IDE host's class oracle.ide.model.Displayable: only the members this project calls.
+// Stands in for the IDE host's interface oracle.ide.model.Displayable: only the members this project calls.
 package oracle.ide.model;
 
-public class Displayable
+import javax.swing.Icon;
+
+public interface Displayable
 {
+  Icon getIcon();
+
+  String getShortLabel();
+
+  String getLongLabel();
+
+  String getToolTipText();
 }

@@ -1,6 +1,7 @@
-// Stands in for the IDE host's class oracle.ide.model.Element: only the members this project calls.
+// Stands in for the IDE host's interface oracle.ide.model.Element: only the members this project calls.
 package oracle.ide.model;
 
-public class Element
+public interface Element
 {
+  Object getData();
 }

@@ -1,6 +1,15 @@
 // Stands in for the IDE host's class oracle.ide.model.ElementAttributes: only the members this project calls.
 package oracle.ide.model;
 
+/** The flags set on an element (bits). */
 public class ElementAttributes
 {
+  public static final int NAVIGABLE = 1;
+
+  private int _bits;
+
+  public void set(int attribute)
+  {
+    _bits |= attribute;
+  }
 }

@@ -1,6 +1,9 @@
-// Stands in for the IDE host's class oracle.ide.model.Locatable: only the members this project calls.
+// Stands in for the IDE host's interface oracle.ide.model.Locatable: only the members this project calls.
 package oracle.ide.model;
 
-public class Locatable
+import java.net.URL;
+
+public interface Locatable
 {
+  URL getURL();
 }

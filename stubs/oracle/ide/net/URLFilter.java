@@ -1,6 +1,9 @@
-// Stands in for the IDE host's class oracle.ide.net.URLFilter: only the members this project calls.
+// Stands in for the IDE host's interface oracle.ide.net.URLFilter: only the members this project calls.
 package oracle.ide.net;
 
-public class URLFilter
+import java.net.URL;
+
+public interface URLFilter
 {
+  boolean accept(URL url);
 }

@@ -1,6 +1,13 @@
 // Stands in for the IDE host's class oracle.ide.util.AccessibleUtils: only the members this project calls.
 package oracle.ide.util;
 
+import javax.swing.JComponent;
+
 public class AccessibleUtils
 {
+  public static void updateAccessibleName(JComponent component, String name, boolean replace)
+  {
+    if (replace || component.getAccessibleContext().getAccessibleName() == null)
+      component.getAccessibleContext().setAccessibleName(name);
+  }
 }
