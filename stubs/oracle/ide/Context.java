@@ -19,6 +19,27 @@ public class Context
   private Workspace _workspace;
   private Project _project;
 
+  public Context()
+  {
+  }
+
+  /** A context whose node and selection are the given node. */
+  public Context(Node node)
+  {
+    setNode(node);
+    _selection = new Element[] { node };
+  }
+
+  /** A copy of the other context. */
+  public Context(Context other)
+  {
+    _selection = other._selection;
+    _node = other._node;
+    _view = other._view;
+    _workspace = other._workspace;
+    _project = other._project;
+  }
+
   /** A context of the IDE's active workspace and project. */
   public static Context newIdeContext()
   {
@@ -60,6 +81,11 @@ public class Context
       if (_selection[i] instanceof Node)
         return (Node)_selection[i];
     return null;
+  }
+
+  public void setNode(Node node)
+  {
+    _node = node;
   }
 
   public View getView()

@@ -3,4 +3,5 @@ package oracle.ide.runner;
 
 public interface RunProcessListener
 {
+  void processFinished(int exitCode);
 }

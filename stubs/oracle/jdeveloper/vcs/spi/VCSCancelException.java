@@ -1,6 +1,7 @@
 // Stands in for the IDE host's class oracle.jdeveloper.vcs.spi.VCSCancelException: only the members this project calls.
 package oracle.jdeveloper.vcs.spi;
 
-public class VCSCancelException
+/** The user cancelled; nothing is to be shown. */
+public class VCSCancelException extends VCSException
 {
 }

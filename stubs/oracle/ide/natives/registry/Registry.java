@@ -1,0 +1,11 @@
+// Stands in for the IDE host's Windows registry (reached through NativeHandler.getRegistry()): there is none on this platform.
+package oracle.ide.natives.registry;
+
+public class Registry
+{
+  /** Always fails: this host has no registry. */
+  public RegistryKey getCurrentUserKey() throws RegistryException
+  {
+    throw new RegistryException("No registry on this platform");
+  }
+}
