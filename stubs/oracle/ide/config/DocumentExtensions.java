@@ -1,7 +1,10 @@
 // Stands in for the IDE host's class oracle.ide.config.DocumentExtensions: only the members this project calls.
 package oracle.ide.config;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import oracle.ide.model.ContentType;
@@ -27,6 +30,19 @@ public class DocumentExtensions
   public static synchronized ContentType findContentTypeFromExtension(String suffix)
   {
     return (ContentType)_types.get(suffix.toLowerCase());
+  }
+
+  /** The suffixes of the type. */
+  public static synchronized String[] getExtensions(ContentType type)
+  {
+    List suffixes = new ArrayList();
+    for (Iterator itr = _types.entrySet().iterator(); itr.hasNext();)
+    {
+      Map.Entry entry = (Map.Entry)itr.next();
+      if (entry.getValue() == type)
+        suffixes.add(entry.getKey());
+    }
+    return (String[])suffixes.toArray(new String[0]);
   }
 
   public static synchronized void registerExtension(String suffix, ContentType type)

@@ -9,7 +9,5 @@ public interface Displayable
 
   String getShortLabel();
 
-  String getLongLabel();
-
   String getToolTipText();
 }

@@ -8,7 +8,8 @@ import oracle.ide.net.URLFileSystem;
 
 /**
  * Finds the node class for a URL. This base goes by the file suffix: ".jws" a Workspace, ".jpr"
- * a Project, other text types a TextNode, binary types a Node; an unknown suffix gives null.
+ * a Project, other text types a TextNode, binary types and folders a Node; an unknown suffix
+ * gives null.
  */
 public class Recognizer
 {
@@ -16,6 +17,8 @@ public class Recognizer
 
   public Class recognize(URL url)
   {
+    if (URLFileSystem.isDirectoryPath(url))
+      return Node.class;
     String suffix = URLFileSystem.getSuffix(url);
     if (suffix.equals(".jws"))
       return Workspace.class;

@@ -3,15 +3,16 @@ package oracle.ide.runner;
 
 public class ProcessStarter
 {
-  private final Process _process;
+  private volatile Process _process;
 
-  ProcessStarter(Process process)
-  {
-    _process = process;
-  }
-
+  /** Null until the process is started. */
   public Process getProcess()
   {
     return _process;
+  }
+
+  void setProcess(Process process)
+  {
+    _process = process;
   }
 }

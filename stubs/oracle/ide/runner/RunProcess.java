@@ -8,7 +8,7 @@ public class RunProcess
 {
   private final SimpleProcess _owner;
   private final CountDownLatch _started = new CountDownLatch(1);
-  private volatile ProcessStarter _starter;
+  private final ProcessStarter _starter = new ProcessStarter();
 
   RunProcess(SimpleProcess owner)
   {
@@ -17,11 +17,10 @@ public class RunProcess
 
   void started(Process process)
   {
-    _starter = new ProcessStarter(process);
+    _starter.setProcess(process);
     _started.countDown();
   }
 
-  /** Null until the process is started. */
   public ProcessStarter getStarter()
   {
     return _starter;

@@ -1,10 +1,11 @@
-// Stands in for the IDE host's class oracle.javatools.history.DefaultHistoryEntry: only the members this project calls.
+// Stands in for the IDE host's abstract class oracle.javatools.history.DefaultHistoryEntry: only the members this project calls.
 package oracle.javatools.history;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class DefaultHistoryEntry implements HistoryEntry
+/** An entry that keeps its values; subclasses supply the contents. */
+public abstract class DefaultHistoryEntry implements HistoryEntry
 {
   private final Map _values = new HashMap();
 

@@ -41,12 +41,7 @@ public class HistoryComponent extends JScrollPane
 
       public String getColumnName(int column)
       {
-        return ((HistoryProperty)columns.get(column)).getLabel();
-      }
-
-      public Class getColumnClass(int column)
-      {
-        return ((HistoryProperty)columns.get(column)).getType();
+        return columns.get(column).toString();
       }
 
       public Object getValueAt(int row, int column)

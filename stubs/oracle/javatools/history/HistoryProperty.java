@@ -2,32 +2,14 @@
 package oracle.javatools.history;
 
 /**
- * A column of a history; this host shows its label and values (id, description and sample are
- * not used). It is shown when its default flag is set; columns go in order of weight.
+ * A column of a history, headed by its toString(). It is shown when its default flag is set;
+ * columns go in order of weight.
  */
 public class HistoryProperty
 {
-  private final String _label;
-  private final Class _type;
   private float _weight;
   private boolean _default = true;
   private int _autoSizeMaximum = Integer.MAX_VALUE;
-
-  public HistoryProperty(String id, String label, String description, Class type, Object sample)
-  {
-    _label = label;
-    _type = type != null ? type : Object.class;
-  }
-
-  public String getLabel()
-  {
-    return _label;
-  }
-
-  public Class getType()
-  {
-    return _type;
-  }
 
   public float getWeight()
   {
