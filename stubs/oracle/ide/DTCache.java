@@ -1,4 +1,4 @@
-// Stands in for the IDE host's design-time cache (reached through Ide.getDTCache()): values kept for the session.
+// Stands in for the IDE host's class oracle.ide.DTCache: the design-time cache (Ide.getDTCache()), values kept for the session.
 package oracle.ide;
 
 import java.util.HashMap;

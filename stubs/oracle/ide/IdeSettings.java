@@ -1,4 +1,4 @@
-// Stands in for the IDE host's settings (reached through Ide.getSettings()): kept as the client setting "ide".
+// Stands in for the IDE host's class oracle.ide.IdeSettings: the settings (Ide.getSettings()), kept as the client setting "ide".
 package oracle.ide;
 
 import java.io.IOException;

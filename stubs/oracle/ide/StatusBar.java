@@ -1,4 +1,4 @@
-// Stands in for the IDE host's status bar (reached through Ide.getStatusBar()): a label along the main window's foot.
+// Stands in for the IDE host's class oracle.ide.StatusBar: the status bar (Ide.getStatusBar()), a label along the main window's foot.
 package oracle.ide;
 
 import javax.swing.JLabel;

@@ -1,4 +1,4 @@
-// Stands in for the IDE host's version information (reached through Ide.getVersionInfo()): the named versions of the parts.
+// Stands in for the IDE host's class oracle.ide.VersionInfo: the version information (Ide.getVersionInfo()), the named versions of the parts.
 package oracle.ide;
 
 import java.util.LinkedHashMap;

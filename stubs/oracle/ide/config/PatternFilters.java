@@ -1,4 +1,4 @@
-// Stands in for the IDE host's list of pattern filters (reached through GlobalIgnoreList.getPatternFilters()).
+// Stands in for the IDE host's class oracle.ide.config.PatternFilters: the list of pattern filters (GlobalIgnoreList.getPatternFilters()).
 package oracle.ide.config;
 
 import oracle.ide.util.PatternFilter;

@@ -1,4 +1,4 @@
-// Stands in for the IDE host's log page (reached through LogManager.getMsgPage()): a text area, or stdout while it is not shown.
+// Stands in for the IDE host's class oracle.ide.log.LogPage: the message page (LogManager.getMsgPage()), a text area, or stdout while it is not shown.
 package oracle.ide.log;
 
 import java.awt.EventQueue;

@@ -1,4 +1,4 @@
-// Stands in for the IDE host's log window (reached through LogManager.getLogWindow()): the message page in a scroll pane.
+// Stands in for the IDE host's class oracle.ide.log.LogWindow: the log window (LogManager.getLogWindow()), the message page in a scroll pane.
 package oracle.ide.log;
 
 import java.awt.GraphicsEnvironment;

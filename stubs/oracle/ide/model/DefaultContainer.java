@@ -28,6 +28,12 @@ public class DefaultContainer extends Node implements DataContainer
     }
   }
 
+  /** False for a container known to stay empty, so views show it as a leaf. */
+  public boolean mayHaveChildren()
+  {
+    return true;
+  }
+
   public List getListOfChildren()
   {
     return _children;

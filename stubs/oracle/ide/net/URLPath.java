@@ -1,4 +1,4 @@
-// Stands in for the IDE host's class oracle.ide.net.URLPath: only the members this project calls.
+// Stands in for the IDE host's class oracle.ide.net.URLPath: a list of URLs (ContentSet.getURLPath()).
 package oracle.ide.net;
 
 import java.net.URL;

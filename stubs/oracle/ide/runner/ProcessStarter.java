@@ -1,4 +1,4 @@
-// Stands in for the IDE host's process starter (reached through RunProcess.getStarter()): holds the started process.
+// Stands in for the IDE host's class oracle.ide.runner.ProcessStarter: the process starter (RunProcess.getStarter()), holding the started process.
 package oracle.ide.runner;
 
 public class ProcessStarter

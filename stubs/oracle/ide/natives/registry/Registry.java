@@ -1,4 +1,4 @@
-// Stands in for the IDE host's Windows registry (reached through NativeHandler.getRegistry()): there is none on this platform.
+// Stands in for the IDE host's class oracle.ide.natives.registry.Registry: the Windows registry (NativeHandler.getRegistry()); there is none on this platform.
 package oracle.ide.natives.registry;
 
 public class Registry
