@@ -37,21 +37,36 @@ public class ClientSetting
     if (setting == null)
     {
       File file = new File(ExtensionRegistry.getOracleRegistry().getSystemDirectory(id), "settings.xml");
-      Map data = new HashMap();
-      if (file.isFile())
+      try
       {
-        try (XMLDecoder in = new XMLDecoder(new BufferedInputStream(new FileInputStream(file))))
-        {
-          data = (Map)in.readObject();
-        }
-        catch (IOException | RuntimeException e)
-        {
-          e.printStackTrace();
-        }
+        setting = load(file);
       }
-      _settings.put(id, setting = new ClientSetting(file, data));
+      catch (IOException e)
+      {
+        e.printStackTrace();
+        setting = new ClientSetting(file, new HashMap());
+      }
+      _settings.put(id, setting);
     }
     return setting;
+  }
+
+  /** The settings kept in a file (empty when there is none); saving writes them back there. */
+  public static ClientSetting load(File file) throws IOException
+  {
+    Map data = new HashMap();
+    if (file.isFile())
+    {
+      try (XMLDecoder in = new XMLDecoder(new BufferedInputStream(new FileInputStream(file))))
+      {
+        data = (Map)in.readObject();
+      }
+      catch (RuntimeException e)
+      {
+        throw new IOException(file + ": " + e, e);
+      }
+    }
+    return new ClientSetting(file, data);
   }
 
   public synchronized Object getData(String key)
