@@ -31,7 +31,7 @@ public class LogManager
     return getIdeLogWindow();
   }
 
-  /** Shows the log window in a frame of its own (none when headless). */
+  /** Has the dock station show the log window. */
   public void showLog()
   {
     getLogWindow().show();

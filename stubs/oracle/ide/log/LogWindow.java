@@ -1,27 +1,30 @@
 // Stands in for the IDE host's class oracle.ide.log.LogWindow: the log window (LogManager.getLogWindow()), the message page in a scroll pane.
 package oracle.ide.log;
 
-import java.awt.GraphicsEnvironment;
+import java.awt.Component;
 
-import javax.swing.JFrame;
 import javax.swing.JScrollPane;
 
+import oracle.ide.docking.DockStation;
 import oracle.ide.docking.Dockable;
 
-public class LogWindow extends Dockable
+public class LogWindow implements Dockable
 {
   private final JScrollPane _gui;
-  private JFrame _frame;
 
   LogWindow(LogPage page)
   {
     _gui = new JScrollPane(page.getArea());
   }
 
-  /** The component that shows the window; it is showing while the window is visible. */
-  public JScrollPane getGUI()
+  public Component getGUI()
   {
     return _gui;
+  }
+
+  public String getTitleName()
+  {
+    return "Log";
   }
 
   /** This window has one page, which is always selected. */
@@ -31,14 +34,6 @@ public class LogWindow extends Dockable
 
   void show()
   {
-    if (GraphicsEnvironment.isHeadless())
-      return;
-    if (_frame == null)
-    {
-      _frame = new JFrame("Log");
-      _frame.getContentPane().add(_gui);
-      _frame.setSize(600, 300);
-    }
-    _frame.setVisible(true);
+    DockStation.getDockStation().setDockableVisible(this, true);
   }
 }
