@@ -1,6 +1,7 @@
-// Stands in for the IDE host's class oracle.jdeveloper.vcs.spi.VCSCancellable: only the members this project calls.
+// Stands in for the IDE host's interface oracle.jdeveloper.vcs.spi.VCSCancellable: only the members this project calls.
 package oracle.jdeveloper.vcs.spi;
 
-public class VCSCancellable
+public interface VCSCancellable
 {
+  boolean isCancelled();
 }

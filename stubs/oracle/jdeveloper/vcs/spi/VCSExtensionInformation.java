@@ -3,4 +3,7 @@ package oracle.jdeveloper.vcs.spi;
 
 public class VCSExtensionInformation
 {
+  public VCSExtensionInformation(String label)
+  {
+  }
 }

@@ -1,6 +1,16 @@
 // Stands in for the IDE host's class oracle.jdeveloper.vcs.spi.VCSFileEventSender: only the members this project calls.
 package oracle.jdeveloper.vcs.spi;
 
-public class VCSFileEventSender
+import java.net.URL;
+
+public final class VCSFileEventSender
 {
+  private VCSFileEventSender()
+  {
+  }
+
+  /** Tells the IDE views that files were created or removed under urls; no such views here. */
+  public static void fireFileStructureChanged(URL[] urls)
+  {
+  }
 }

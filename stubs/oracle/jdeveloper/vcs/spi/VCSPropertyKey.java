@@ -3,4 +3,6 @@ package oracle.jdeveloper.vcs.spi;
 
 public interface VCSPropertyKey
 {
+  /** Seconds a versioning operation may go without output. */
+  Integer DEFAULT_OPERATION_TIMEOUT = Integer.valueOf(30);
 }

@@ -1,6 +1,9 @@
 // Stands in for the IDE host's class oracle.jdeveloper.vcs.spi.VCSRecentCommentsModel: only the members this project calls.
 package oracle.jdeveloper.vcs.spi;
 
-public class VCSRecentCommentsModel
+import javax.swing.DefaultComboBoxModel;
+
+/** The comments recently entered in commit dialogs, newest first. */
+public class VCSRecentCommentsModel extends DefaultComboBoxModel
 {
 }

@@ -1,6 +1,7 @@
-// Stands in for the IDE host's class oracle.jdeveloper.vcs.spi.VCSStatusFilter: only the members this project calls.
+// Stands in for the IDE host's interface oracle.jdeveloper.vcs.spi.VCSStatusFilter: only the members this project calls.
 package oracle.jdeveloper.vcs.spi;
 
-public class VCSStatusFilter
+public interface VCSStatusFilter
 {
+  boolean accept(VCSStatus status);
 }
