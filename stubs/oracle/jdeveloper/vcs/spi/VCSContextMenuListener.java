@@ -3,8 +3,6 @@ package oracle.jdeveloper.vcs.spi;
 
 import java.awt.Component;
 
-import javax.swing.JMenuItem;
-
 import oracle.ide.Context;
 import oracle.ide.controller.ContextMenu;
 import oracle.ide.controller.ContextMenuListener;
@@ -19,7 +17,7 @@ public abstract class VCSContextMenuListener implements ContextMenuListener
   {
     Component[] items = getContextMenuItems(menu.getContext());
     for (int i = 0; items != null && i < items.length; i++)
-      menu.add((JMenuItem)items[i], 1.0f);
+      menu.add(items[i], 1.0f);
   }
 
   public void menuWillHide(ContextMenu menu)
