@@ -1,6 +1,7 @@
-// Stands in for the IDE host's class oracle.jdeveloper.vcs.changelist.ChangeListStatus: only the members this project calls.
+// Stands in for the IDE host's interface oracle.jdeveloper.vcs.changelist.ChangeListStatus: only the members this project calls.
 package oracle.jdeveloper.vcs.changelist;
 
-public class ChangeListStatus
+/** A status a change list status cache holds for a file. */
+public interface ChangeListStatus
 {
 }

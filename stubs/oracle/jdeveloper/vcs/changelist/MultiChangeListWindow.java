@@ -1,6 +1,324 @@
 // Stands in for the IDE host's class oracle.jdeveloper.vcs.changelist.MultiChangeListWindow: only the members this project calls.
 package oracle.jdeveloper.vcs.changelist;
 
-public class MultiChangeListWindow
+import java.awt.BorderLayout;
+import java.awt.CardLayout;
+import java.awt.Component;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.HierarchyEvent;
+import java.awt.event.HierarchyListener;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import javax.swing.Action;
+import javax.swing.JComboBox;
+import javax.swing.JPanel;
+import javax.swing.JToggleButton;
+
+import oracle.ide.Context;
+import oracle.ide.Ide;
+import oracle.ide.controller.ContextMenuListener;
+import oracle.ide.controller.Controller;
+import oracle.ide.controller.IdeAction;
+import oracle.ide.controls.Toolbar;
+
+/**
+ * A view with one change list per mode: a mode chooser and a toolbar above the current list.
+ * It initializes when first shown and deinitializes when hidden; the current list runs only
+ * while the view shows.
+ */
+public abstract class MultiChangeListWindow
+  extends ChangeListWindow
 {
+  private static final String ELLIPSIS = "...";
+
+  private final MultiChangeList[] _changeLists;
+  private MultiChangeList _current;
+  private final Map _localActions = new HashMap();
+  private JPanel _gui;
+  private Toolbar _toolbar;
+  private JComboBox _modeChooser;
+  private JPanel _cards;
+  private boolean _initialized;
+
+  public MultiChangeListWindow(MultiChangeList[] changeLists, String windowId)
+  {
+    _changeLists = changeLists;
+    _current = changeLists[0];
+    for (int i = 0; i < changeLists.length; i++)
+      changeLists[i].setWindow(this);
+    IdeAction.get(OPEN_CMD_ID, OpenCommand.class.getName(), "Open");
+  }
+
+  protected abstract String getModePersistenceKey();
+
+  protected abstract String getModePersistenceValue(Object modeId);
+
+  protected abstract Object getModePersistenceObject(String value);
+
+  /** The key under which a mode's display settings would be kept; the plain table keeps none. */
+  protected abstract String createDisplayPersistenceKey(Object modeId);
+
+  public ChangeList getChangeList()
+  {
+    return _current;
+  }
+
+  public ChangeList getChangeList(Object modeId)
+  {
+    for (int i = 0; i < _changeLists.length; i++)
+      if (_changeLists[i].getModeId() == modeId)
+        return _changeLists[i];
+    return null;
+  }
+
+  /** A window without such a mode has no such list. */
+  public ChangeList getOutgoingChangeList()
+  {
+    return null;
+  }
+
+  public ChangeList getIncomingChangeList()
+  {
+    return null;
+  }
+
+  public ChangeList getCandidatesChangeList()
+  {
+    return null;
+  }
+
+  public Object getModeId()
+  {
+    return _current.getModeId();
+  }
+
+  public void setModeId(Object modeId)
+  {
+    MultiChangeList list = (MultiChangeList) getChangeList(modeId);
+    if (list == null || list == _current)
+      return;
+    if (_initialized)
+      _current.stop();
+    _current = list;
+    Ide.getDTCache().putData(getModePersistenceKey(), getModePersistenceValue(modeId));
+    if (_gui != null)
+    {
+      ((CardLayout) _cards.getLayout()).show(_cards, String.valueOf(indexOf(list)));
+      _modeChooser.setSelectedIndex(indexOf(list));
+      rebuildToolbar();
+    }
+    if (_initialized)
+      _current.start();
+  }
+
+  public boolean isVisible()
+  {
+    return _gui != null && _gui.isShowing();
+  }
+
+  public Component getGUI()
+  {
+    if (_gui == null)
+      createGUI();
+    return _gui;
+  }
+
+  /** The view's context: this view and the selected files of the current list. */
+  public Context getContext()
+  {
+    Context context = new Context();
+    context.setView(this);
+    context.setSelection(_current.getSelectedElements());
+    return context;
+  }
+
+  /** Restores the saved mode and starts the current list. */
+  protected void delayedInitialization()
+  {
+    Object value = Ide.getDTCache().getData(getModePersistenceKey());
+    if (value instanceof String)
+    {
+      Object modeId = getModePersistenceObject((String) value);
+      if (getChangeList(modeId) != null)
+        setModeId(modeId);
+    }
+    _current.start();
+  }
+
+  /** Stops the lists. */
+  protected void postDeinitialization()
+  {
+    for (int i = 0; i < _changeLists.length; i++)
+      _changeLists[i].stop();
+  }
+
+  protected void preferencesChanged()
+  {
+    updateEllipsisItems();
+  }
+
+  /** Tells the window its preferences changed. */
+  protected void prefsChanged()
+  {
+    preferencesChanged();
+  }
+
+  public boolean isUsingCommitDialog()
+  {
+    return !getChangeList().isOptionsVisible();
+  }
+
+  /** Adds or removes the "..." of local actions that open a dialog. */
+  protected void updateEllipsisItems()
+  {
+  }
+
+  protected void setEllipsisVisible(Action action, boolean visible)
+  {
+    String name = (String) action.getValue(Action.NAME);
+    if (name == null)
+      return;
+    if (name.endsWith(ELLIPSIS))
+      name = name.substring(0, name.length() - ELLIPSIS.length());
+    action.putValue(Action.NAME, visible ? name + ELLIPSIS : name);
+  }
+
+  protected void setCommentsVisible(boolean visible)
+  {
+    getChangeList().setOptionsVisible(visible);
+  }
+
+  protected void addToolbarActions(Toolbar toolbar)
+  {
+    IdeAction refresh = getLocalAction(51);
+    if (refresh != null)
+      toolbar.add(refresh);
+  }
+
+  /** A toggle button that shows or hides the comments of the current list. */
+  protected void addCommentsToolbarAction(Toolbar toolbar)
+  {
+    final JToggleButton button = new JToggleButton("Comments", getChangeList().isOptionsVisible());
+    button.addActionListener(new ActionListener()
+    {
+      public void actionPerformed(ActionEvent e)
+      {
+        setCommentsVisible(button.isSelected());
+      }
+    });
+    toolbar.add(button);
+  }
+
+  protected ContextMenuListener createDefaultContextMenuListener()
+  {
+    return new ChangeListContextMenuListener(getChangeList());
+  }
+
+  /**
+   * This view's copy of the command's action; it works on this view's context. The copy of
+   * refresh (51) also lists the files again.
+   */
+  public synchronized IdeAction getLocalAction(int cmdId)
+  {
+    Integer key = new Integer(cmdId);
+    IdeAction local = (IdeAction) _localActions.get(key);
+    if (local == null)
+    {
+      IdeAction global = IdeAction.find(cmdId);
+      if (global == null)
+        return null;
+      local = global.copy(this);
+      if (cmdId == 51)
+        local.addController(new Controller()
+        {
+          public boolean update(IdeAction action, Context context)
+          {
+            action.setEnabled(true);
+            return true;
+          }
+
+          public boolean handleEvent(IdeAction action, Context context)
+          {
+            getChangeList().refresh();
+            return true;
+          }
+        });
+      local.updateAction(getContext());
+      _localActions.put(key, local);
+    }
+    return local;
+  }
+
+  /** Updates the local actions for the current selection. */
+  synchronized void updateLocalActions()
+  {
+    Context context = getContext();
+    for (Iterator itr = _localActions.values().iterator(); itr.hasNext();)
+      ((IdeAction) itr.next()).updateAction(context);
+  }
+
+  private void createGUI()
+  {
+    _gui = new JPanel(new BorderLayout());
+    _toolbar = new Toolbar();
+    _modeChooser = new JComboBox();
+    _cards = new JPanel(new CardLayout());
+    for (int i = 0; i < _changeLists.length; i++)
+    {
+      _modeChooser.addItem(_changeLists[i].getModeLabel());
+      _cards.add(_changeLists[i], String.valueOf(i));
+    }
+    _modeChooser.setSelectedIndex(indexOf(_current));
+    ((CardLayout) _cards.getLayout()).show(_cards, String.valueOf(indexOf(_current)));
+    _modeChooser.addActionListener(new ActionListener()
+    {
+      public void actionPerformed(ActionEvent e)
+      {
+        setModeId(_changeLists[_modeChooser.getSelectedIndex()].getModeId());
+      }
+    });
+    JPanel top = new JPanel(new BorderLayout());
+    if (_changeLists.length > 1)
+      top.add(_modeChooser, BorderLayout.WEST);
+    top.add(_toolbar, BorderLayout.CENTER);
+    _gui.add(top, BorderLayout.NORTH);
+    _gui.add(_cards, BorderLayout.CENTER);
+    _gui.addHierarchyListener(new HierarchyListener()
+    {
+      public void hierarchyChanged(HierarchyEvent e)
+      {
+        if ((e.getChangeFlags() & HierarchyEvent.SHOWING_CHANGED) == 0 ||
+            _gui.isShowing() == _initialized)
+          return;
+        _initialized = _gui.isShowing();
+        if (_initialized)
+        {
+          delayedInitialization();
+          rebuildToolbar();
+        }
+        else
+          postDeinitialization();
+      }
+    });
+  }
+
+  private void rebuildToolbar()
+  {
+    _toolbar.removeAll();
+    addToolbarActions(_toolbar);
+    updateEllipsisItems();
+    _toolbar.revalidate();
+    _toolbar.repaint();
+  }
+
+  private int indexOf(MultiChangeList list)
+  {
+    for (int i = 0; i < _changeLists.length; i++)
+      if (_changeLists[i] == list)
+        return i;
+    return -1;
+  }
 }

@@ -1,6 +1,38 @@
 // Stands in for the IDE host's class oracle.jdeveloper.vcs.properties.PropertiesPanelRegistry: only the members this project calls.
 package oracle.jdeveloper.vcs.properties;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.ide.Context;
+import oracle.ide.controller.IdeAction;
+
+/** The providers PropertiesCommand asks, in registration order. */
 public class PropertiesPanelRegistry
 {
+  private static final List _providers = new ArrayList();
+
+  public static synchronized void registerPanelProvider(PropertiesPanelProvider provider)
+  {
+    _providers.add(provider);
+    IdeAction.get(PropertiesCommand.PROPERTIES_CMD_ID, PropertiesCommand.class.getName(),
+                  "Properties...");
+  }
+
+  public static synchronized void deregisterPanelProvider(PropertiesPanelProvider provider)
+  {
+    _providers.remove(provider);
+  }
+
+  /** The first provider that handles the context, or null. */
+  static synchronized PropertiesPanelProvider findProvider(Context context)
+  {
+    for (int i = 0; i < _providers.size(); i++)
+    {
+      PropertiesPanelProvider provider = (PropertiesPanelProvider) _providers.get(i);
+      if (provider.isHandled(context))
+        return provider;
+    }
+    return null;
+  }
 }

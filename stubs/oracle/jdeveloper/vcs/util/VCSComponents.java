@@ -1,6 +1,85 @@
 // Stands in for the IDE host's class oracle.jdeveloper.vcs.util.VCSComponents: only the members this project calls.
 package oracle.jdeveloper.vcs.util;
 
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.util.Collection;
+
+import javax.swing.BorderFactory;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.event.AncestorEvent;
+import javax.swing.event.AncestorListener;
+
+import oracle.bali.ewt.dialog.JEWTDialog;
+import oracle.ide.controls.checkboxlist.CheckBoxListModel;
+import oracle.ide.help.HelpSystem;
+import oracle.ide.model.Node;
+import oracle.jdeveloper.vcs.vop.DisplayProperty;
+import oracle.jdeveloper.vcs.vop.MutableVersionOperationModel;
+
 public class VCSComponents
 {
+  public static JEWTDialog createOperationDialog(Component parent, String title, String prompt,
+                                                 Component fileList, Component options,
+                                                 String helpId)
+  {
+    return createOperationDialog(parent, title, prompt, fileList, options, helpId, null);
+  }
+
+  /**
+   * A modal OK/Cancel dialog (with Help when there is a help id): the prompt on top, the file
+   * list in the middle and the options panel, if any, below it.
+   */
+  public static JEWTDialog createOperationDialog(Component parent, String title, String prompt,
+                                                 Component fileList, Component options,
+                                                 String helpId, final Component initialFocus)
+  {
+    JPanel content = new JPanel(new BorderLayout(0, 8));
+    content.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
+    if (prompt != null)
+      content.add(new JLabel(prompt), BorderLayout.NORTH);
+    if (fileList != null)
+      content.add(fileList, BorderLayout.CENTER);
+    if (options != null)
+      content.add(options, BorderLayout.SOUTH);
+    if (initialFocus != null)
+      content.addAncestorListener(new AncestorListener()
+      {
+        public void ancestorAdded(AncestorEvent e)
+        {
+          initialFocus.requestFocusInWindow();
+        }
+
+        public void ancestorRemoved(AncestorEvent e)
+        {
+        }
+
+        public void ancestorMoved(AncestorEvent e)
+        {
+        }
+      });
+    int buttons = 3;
+    if (helpId != null && HelpSystem.getHelpSystem() != null)
+    {
+      HelpSystem.getHelpSystem().registerTopic(content, helpId);
+      buttons += 4;
+    }
+    JEWTDialog dialog = JEWTDialog.createDialog(parent, title, buttons);
+    dialog.setContent(content);
+    dialog.setResizable(true);
+    return dialog;
+  }
+
+  /** A table model listing the nodes, with an empty column for each property. */
+  public static MutableVersionOperationModel createFileListerModel(Collection nodes,
+                                                                   DisplayProperty[] properties)
+  {
+    return new MutableVersionOperationModel(nodes, properties);
+  }
+
+  public static CheckBoxListModel createCheckBoxListModel(Node[] nodes, boolean checked)
+  {
+    return new CheckBoxListModel(nodes, checked);
+  }
 }

@@ -3,4 +3,15 @@ package oracle.jdeveloper.vcs.util;
 
 public class VCSOperatingSystem
 {
+  private static final String OS = System.getProperty("os.name", "").toLowerCase();
+
+  public static boolean isWindows()
+  {
+    return OS.startsWith("windows");
+  }
+
+  public static boolean isOSX()
+  {
+    return OS.startsWith("mac os x");
+  }
 }
