@@ -28,9 +28,9 @@ import javax.swing.table.DefaultTableCellRenderer;
 import oracle.ide.controller.ContextMenu;
 import oracle.ide.controller.ContextMenuListener;
 import oracle.ide.model.Node;
-import oracle.ide.model.NodeFactory;
 import oracle.jdeveloper.vcs.spi.VCSOptionsCustomizer;
 import oracle.jdeveloper.vcs.spi.VCSOverlayItemProducer;
+import oracle.jdeveloper.vcs.util.VCSModelUtils;
 import oracle.jdeveloper.vcs.vop.DisplayProperty;
 import oracle.jdeveloper.vcs.vop.MutableVersionOperationModel;
 import oracle.jdeveloper.vcs.vop.VersionOperationPanel;
@@ -328,13 +328,10 @@ public abstract class ChangeList
     }
     if (changed != null)
       elements.keySet().removeAll(changed);
-    for (Iterator itr = shown.iterator(); itr.hasNext();)
-    {
-      URL url = (URL) itr.next();
-      Node node = NodeFactory.findOrCreate(url);
-      if (node != null)
-        elements.put(url, node);
-    }
+    URL[] urls = (URL[]) shown.toArray(new URL[0]);
+    Node[] nodes = VCSModelUtils.findOrCreateNodes(urls);
+    for (int i = 0; i < urls.length; i++)
+      elements.put(urls[i], nodes[i]);
     final MutableVersionOperationModel model =
       new MutableVersionOperationModel(elements.values(), _displayProperties);
     int row = 0;
@@ -360,7 +357,10 @@ public abstract class ChangeList
         JTable table = _panel.getTable();
         for (int i = 0; i < model.getRowCount(); i++)
           if (selected.contains(model.getElement(i)))
-            table.addRowSelectionInterval(i, i);
+          {
+            int row = table.convertRowIndexToView(i);
+            table.addRowSelectionInterval(row, row);
+          }
         if (initialInsert)
           defaultOptionsOnInitialInsert();
         if (_window != null)
@@ -373,9 +373,10 @@ public abstract class ChangeList
   Node[] getSelectedElements()
   {
     List nodes = new ArrayList();
-    int[] rows = _panel.getTable().getSelectedRows();
+    JTable table = _panel.getTable();
+    int[] rows = table.getSelectedRows();
     for (int i = 0; _model != null && i < rows.length; i++)
-      nodes.add(_model.getElement(rows[i]));
+      nodes.add(_model.getElement(table.convertRowIndexToModel(rows[i])));
     return (Node[]) nodes.toArray(new Node[0]);
   }
 

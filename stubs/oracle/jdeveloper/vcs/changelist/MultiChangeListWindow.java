@@ -8,12 +8,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.HierarchyEvent;
 import java.awt.event.HierarchyListener;
+import java.util.EventObject;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import javax.swing.AbstractButton;
 import javax.swing.Action;
+import javax.swing.DefaultListCellRenderer;
 import javax.swing.JComboBox;
+import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JToggleButton;
 
@@ -107,7 +111,7 @@ public abstract class MultiChangeListWindow
     if (_gui != null)
     {
       ((CardLayout) _cards.getLayout()).show(_cards, String.valueOf(indexOf(list)));
-      _modeChooser.setSelectedIndex(indexOf(list));
+      _modeChooser.setSelectedItem(list);
       rebuildToolbar();
     }
     if (_initialized)
@@ -127,7 +131,7 @@ public abstract class MultiChangeListWindow
   }
 
   /** The view's context: this view and the selected files of the current list. */
-  public Context getContext()
+  public Context getContext(EventObject event)
   {
     Context context = new Context();
     context.setView(this);
@@ -218,46 +222,54 @@ public abstract class MultiChangeListWindow
   }
 
   /**
-   * This view's copy of the command's action; it works on this view's context. The copy of
-   * refresh (51) also lists the files again.
+   * The command's action as this view uses it: updated for this view's context, and run in it
+   * from this view's toolbar. Refresh (51) here lists the files again.
    */
   public synchronized IdeAction getLocalAction(int cmdId)
   {
     Integer key = new Integer(cmdId);
-    IdeAction local = (IdeAction) _localActions.get(key);
-    if (local == null)
+    IdeAction action = (IdeAction) _localActions.get(key);
+    if (action == null)
     {
-      IdeAction global = IdeAction.find(cmdId);
-      if (global == null)
+      action = IdeAction.find(cmdId);
+      if (action == null)
         return null;
-      local = global.copy(this);
       if (cmdId == 51)
-        local.addController(new Controller()
+        action.addController(new Controller()
         {
           public boolean update(IdeAction action, Context context)
           {
+            if (context == null || context.getView() != MultiChangeListWindow.this)
+              return false;
             action.setEnabled(true);
             return true;
           }
 
           public boolean handleEvent(IdeAction action, Context context)
           {
+            if (context == null || context.getView() != MultiChangeListWindow.this)
+              return false;
             getChangeList().refresh();
             return true;
           }
         });
-      local.updateAction(getContext());
-      _localActions.put(key, local);
+      action.updateAction(getContext());
+      _localActions.put(key, action);
     }
-    return local;
+    return action;
   }
 
-  /** Updates the local actions for the current selection. */
+  /** Updates the local actions for the current selection; toolbar buttons run in it. */
   synchronized void updateLocalActions()
   {
     Context context = getContext();
     for (Iterator itr = _localActions.values().iterator(); itr.hasNext();)
       ((IdeAction) itr.next()).updateAction(context);
+    Component[] buttons = _toolbar == null ? new Component[0] : _toolbar.getComponents();
+    for (int i = 0; i < buttons.length; i++)
+      if (buttons[i] instanceof AbstractButton &&
+          ((AbstractButton) buttons[i]).getAction() instanceof IdeAction)
+        ((AbstractButton) buttons[i]).putClientProperty(Context.class, context);
   }
 
   private void createGUI()
@@ -268,16 +280,28 @@ public abstract class MultiChangeListWindow
     _cards = new JPanel(new CardLayout());
     for (int i = 0; i < _changeLists.length; i++)
     {
-      _modeChooser.addItem(_changeLists[i].getModeLabel());
+      _modeChooser.addItem(_changeLists[i]);
       _cards.add(_changeLists[i], String.valueOf(i));
     }
-    _modeChooser.setSelectedIndex(indexOf(_current));
+    _modeChooser.setSelectedItem(_current);
+    _modeChooser.setRenderer(new DefaultListCellRenderer()
+    {
+      public Component getListCellRendererComponent(JList list, Object value, int index,
+                                                    boolean selected, boolean focus)
+      {
+        MultiChangeList changeList = (MultiChangeList) value;
+        super.getListCellRendererComponent(list, changeList.getModeLabel(), index, selected,
+                                           focus);
+        setIcon(changeList.getModeIcon());
+        return this;
+      }
+    });
     ((CardLayout) _cards.getLayout()).show(_cards, String.valueOf(indexOf(_current)));
     _modeChooser.addActionListener(new ActionListener()
     {
       public void actionPerformed(ActionEvent e)
       {
-        setModeId(_changeLists[_modeChooser.getSelectedIndex()].getModeId());
+        setModeId(((MultiChangeList) _modeChooser.getSelectedItem()).getModeId());
       }
     });
     JPanel top = new JPanel(new BorderLayout());
@@ -310,6 +334,7 @@ public abstract class MultiChangeListWindow
     _toolbar.removeAll();
     addToolbarActions(_toolbar);
     updateEllipsisItems();
+    updateLocalActions();
     _toolbar.revalidate();
     _toolbar.repaint();
   }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oracle.ide.model.Locatable;
-import oracle.ide.model.Node;
+import oracle.ide.model.TextNode;
 import oracle.javatools.dialogs.MessageDialog;
 
 public class VCSCommandUtils
@@ -19,7 +19,7 @@ public class VCSCommandUtils
       return true;
     StringBuilder names = new StringBuilder("Save the modified files?\n");
     for (int i = 0; i < dirty.size(); i++)
-      names.append('\n').append(((Node) dirty.get(i)).getURL());
+      names.append('\n').append(((TextNode) dirty.get(i)).getURL());
     if (!MessageDialog.confirm(VCSWindowUtils.getCurrentWindow(), names.toString(), "Save Files",
                                null, false))
       return false;
@@ -39,7 +39,7 @@ public class VCSCommandUtils
   {
     List dirty = new ArrayList();
     for (int i = 0; i < locatables.length; i++)
-      if (locatables[i] instanceof Node && ((Node) locatables[i]).isDirty())
+      if (locatables[i] instanceof TextNode && ((TextNode) locatables[i]).isDirty())
         dirty.add(locatables[i]);
     return dirty;
   }
@@ -48,6 +48,6 @@ public class VCSCommandUtils
     throws Exception
   {
     for (int i = 0; i < nodes.size(); i++)
-      ((Node) nodes.get(i)).save();
+      ((TextNode) nodes.get(i)).save();
   }
 }

@@ -42,8 +42,10 @@ public class VCSConfigUtils
   public static void addGlobalIgnoreFilter(Pair filter)
   {
     List filters = new ArrayList(Arrays.asList(GlobalIgnoreList.getPatternFilters().getFilters()));
-    filters.add(new PatternFilter((String) filter.getFirst(),
-                                  ((Boolean) filter.getSecond()).booleanValue()));
+    PatternFilter patternFilter = new PatternFilter();
+    patternFilter.setPattern((String) filter.getFirst());
+    patternFilter.setExclude(((Boolean) filter.getSecond()).booleanValue());
+    filters.add(patternFilter);
     GlobalIgnoreList.getPatternFilters().setFilters(
       (PatternFilter[]) filters.toArray(new PatternFilter[0]));
   }

@@ -76,12 +76,17 @@ public class VCSModelUtils
     return (Project[]) list.toArray(new Project[0]);
   }
 
+  /** The node of each URL; a file of no recognized type gets a plain node. */
   public static Node[] findOrCreateNodes(URL[] urls)
     throws Exception
   {
     Node[] nodes = new Node[urls.length];
     for (int i = 0; i < urls.length; i++)
+    {
       nodes[i] = NodeFactory.findOrCreate(urls[i]);
+      if (nodes[i] == null)
+        nodes[i] = NodeFactory.findOrCreate(Node.class, urls[i]);
+    }
     return nodes;
   }
 

@@ -13,25 +13,19 @@ import oracle.jdeveloper.vcs.util.VCSStreamUtils;
 public class DefaultBrowsable
   extends Node
 {
-  private URL _url;
-
   public DefaultBrowsable()
   {
   }
 
   public DefaultBrowsable(URL url)
   {
-    setURL(url);
-  }
-
-  public URL getURL()
-  {
-    return _url;
+    super(url);
+    BrowsableCache.put(url, this);
   }
 
   public void setURL(URL url)
   {
-    _url = url;
+    super.setURL(url);
     BrowsableCache.put(url, this);
   }
 
