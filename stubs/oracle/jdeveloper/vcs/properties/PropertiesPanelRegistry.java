@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oracle.ide.Context;
+import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
 
 /** The providers PropertiesCommand asks, in registration order. */
@@ -12,11 +13,25 @@ public class PropertiesPanelRegistry
 {
   private static final List _providers = new ArrayList();
 
+  /** The first registration also makes the Properties action, enabled where a provider handles. */
   public static synchronized void registerPanelProvider(PropertiesPanelProvider provider)
   {
     _providers.add(provider);
-    IdeAction.get(PropertiesCommand.PROPERTIES_CMD_ID, PropertiesCommand.class.getName(),
-                  "Properties...");
+    if (IdeAction.find(PropertiesCommand.PROPERTIES_CMD_ID) == null)
+      IdeAction.get(PropertiesCommand.PROPERTIES_CMD_ID, PropertiesCommand.class.getName(),
+                    "Properties...").addController(new Controller()
+      {
+        public boolean update(IdeAction action, Context context)
+        {
+          action.setEnabled(findProvider(context) != null);
+          return true;
+        }
+
+        public boolean handleEvent(IdeAction action, Context context)
+        {
+          return false;
+        }
+      });
   }
 
   public static synchronized void deregisterPanelProvider(PropertiesPanelProvider provider)

@@ -8,8 +8,6 @@ import java.util.Collection;
 import javax.swing.BorderFactory;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
-import javax.swing.event.AncestorEvent;
-import javax.swing.event.AncestorListener;
 
 import oracle.bali.ewt.dialog.JEWTDialog;
 import oracle.ide.controls.checkboxlist.CheckBoxListModel;
@@ -33,7 +31,7 @@ public class VCSComponents
    */
   public static JEWTDialog createOperationDialog(Component parent, String title, String prompt,
                                                  Component fileList, Component options,
-                                                 String helpId, final Component initialFocus)
+                                                 String helpId, Component initialFocus)
   {
     JPanel content = new JPanel(new BorderLayout(0, 8));
     content.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
@@ -43,22 +41,6 @@ public class VCSComponents
       content.add(fileList, BorderLayout.CENTER);
     if (options != null)
       content.add(options, BorderLayout.SOUTH);
-    if (initialFocus != null)
-      content.addAncestorListener(new AncestorListener()
-      {
-        public void ancestorAdded(AncestorEvent e)
-        {
-          initialFocus.requestFocusInWindow();
-        }
-
-        public void ancestorRemoved(AncestorEvent e)
-        {
-        }
-
-        public void ancestorMoved(AncestorEvent e)
-        {
-        }
-      });
     int buttons = 3;
     if (helpId != null && HelpSystem.getHelpSystem() != null)
     {
@@ -67,6 +49,7 @@ public class VCSComponents
     }
     JEWTDialog dialog = JEWTDialog.createDialog(parent, title, buttons);
     dialog.setContent(content);
+    dialog.setInitialFocus(initialFocus);
     dialog.setResizable(true);
     return dialog;
   }

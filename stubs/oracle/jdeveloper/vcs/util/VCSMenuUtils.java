@@ -50,10 +50,10 @@ public class VCSMenuUtils
 
   public static JMenuItem createMenuItem(int cmdId, float section)
   {
-    return Ide.getMenubar().createMenuItem(IdeAction.find(cmdId));
+    return Ide.getMenubar().createMenuItem(IdeAction.find(cmdId), section);
   }
 
-  /** Adds the command's item when its action is enabled for the context; null otherwise. */
+  /** Adds the command's item, run in the context, when its action is enabled for it; else null. */
   public static JMenuItem addDynamicMenuItem(JMenu menu, int cmdId, float section, Context context)
   {
     IdeAction action = IdeAction.find(cmdId);
@@ -63,6 +63,7 @@ public class VCSMenuUtils
     if (!action.isEnabled())
       return null;
     JMenuItem item = Ide.getMenubar().createMenuItem(action);
+    item.putClientProperty(Context.class, context);
     Ide.getMenubar().add(item, menu, section);
     return item;
   }

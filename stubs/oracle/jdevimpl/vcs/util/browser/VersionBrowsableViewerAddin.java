@@ -1,8 +1,21 @@
 // Stands in for the IDE host's class oracle.jdevimpl.vcs.util.browser.VersionBrowsableViewerAddin: only the members this project calls.
 package oracle.jdevimpl.vcs.util.browser;
 
-/** The editor addin that views nodes of a browsable class (registered with the editor manager). */
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import javax.swing.JFrame;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
+
+import oracle.ide.Context;
+import oracle.ide.editor.EditorAddin;
+import oracle.ide.model.Node;
+
+/** Views a browsable node of its class (a file revision) read-only in a frame of its own. */
 public class VersionBrowsableViewerAddin
+  implements EditorAddin
 {
   private final Class _browsableClass;
 
@@ -11,9 +24,27 @@ public class VersionBrowsableViewerAddin
     _browsableClass = browsableClass;
   }
 
-  /** The class of the nodes this addin views. */
-  public Class getBrowsableClass()
+  public boolean openEditor(Context context)
   {
-    return _browsableClass;
+    Node node = context.getNode();
+    if (!_browsableClass.isInstance(node))
+      return false;
+    ByteArrayOutputStream contents = new ByteArrayOutputStream();
+    try
+    {
+      ((DefaultBrowsable) node).writeFileContents(contents);
+    }
+    catch (IOException e)
+    {
+      throw new UncheckedIOException(e);
+    }
+    JTextArea text = new JTextArea(contents.toString());
+    text.setEditable(false);
+    text.setCaretPosition(0);
+    JFrame frame = new JFrame(node.getShortLabel());
+    frame.getContentPane().add(new JScrollPane(text));
+    frame.setSize(600, 500);
+    frame.setVisible(true);
+    return true;
   }
 }
