@@ -27,7 +27,8 @@ public class PropertiesCommand
     PropertiesPanel panel = provider.createPanel(getContext());
     try
     {
-      JEWTDialog dialog = JEWTDialog.createDialog(VCSWindowUtils.getCurrentWindow(), "Properties", 3);
+      JEWTDialog dialog =
+        JEWTDialog.createDialog(VCSWindowUtils.getCurrentWindow(), "Properties", 3);
       dialog.setContent(panel.getComponent());
       dialog.runDialog();
     }

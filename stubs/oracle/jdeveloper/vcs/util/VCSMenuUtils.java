@@ -98,17 +98,17 @@ public class VCSMenuUtils
       uninstall(_replaceItems, manager.getContextReplaceMenu(), cmdId);
   }
 
-  /** Adds the compare menu, its installed commands updated for the context, to the items. */
+  /** Adds the compare menu to the items; its commands are updated for and run in the context. */
   public static synchronized void addCompareSubmenu(Collection items, Context context)
   {
     CompareViewer viewer = CompareViewer.get();
     if (viewer == null)
       return;
-    for (Iterator itr = _compareItems.keySet().iterator(); itr.hasNext();)
+    for (Iterator itr = _compareItems.values().iterator(); itr.hasNext();)
     {
-      IdeAction action = IdeAction.find(((Integer) itr.next()).intValue());
-      if (action != null)
-        action.updateAction(context);
+      JMenuItem item = (JMenuItem) itr.next();
+      ((IdeAction) item.getAction()).updateAction(context);
+      item.putClientProperty(Context.class, context);
     }
     items.add(viewer.getContextCompareMenu());
   }
