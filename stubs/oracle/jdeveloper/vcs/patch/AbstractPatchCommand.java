@@ -22,8 +22,6 @@ import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLFileSystem;
 import oracle.jdeveloper.vcs.spi.VCSCommand;
 import oracle.jdeveloper.vcs.spi.VCSCommandStyle;
-import oracle.jdeveloper.vcs.spi.VCSStatusCache;
-import oracle.jdeveloper.vcs.util.VCSExtensionUtils;
 import oracle.jdeveloper.vcs.util.VCSFileSystemUtils;
 
 /** The base of a version system's generate-patch command. */
@@ -33,12 +31,6 @@ public abstract class AbstractPatchCommand
   protected AbstractPatchCommand(int cmdId)
   {
     super(cmdId, VCSCommandStyle.MULTI);
-  }
-
-  /** The active version system's cache. */
-  protected VCSStatusCache getStatusCache()
-  {
-    return VCSExtensionUtils.getActiveExtension().getStatusCache();
   }
 
   /** The project, when the context's single selection is a project; otherwise null. */
