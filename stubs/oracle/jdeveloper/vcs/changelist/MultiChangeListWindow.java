@@ -30,8 +30,7 @@ import oracle.ide.controls.Toolbar;
 
 /**
  * A view with one change list per mode: a mode chooser and a toolbar above the current list.
- * It initializes when first shown and deinitializes when hidden; the current list runs only
- * while the view shows.
+ * It initializes (starting the lists) when shown and deinitializes (stopping them) when hidden.
  */
 public abstract class MultiChangeListWindow
   extends ChangeListWindow
@@ -104,8 +103,6 @@ public abstract class MultiChangeListWindow
     MultiChangeList list = (MultiChangeList) getChangeList(modeId);
     if (list == null || list == _current)
       return;
-    if (_initialized)
-      _current.stop();
     _current = list;
     Ide.getDTCache().putData(getModePersistenceKey(), getModePersistenceValue(modeId));
     if (_gui != null)
@@ -114,8 +111,6 @@ public abstract class MultiChangeListWindow
       _modeChooser.setSelectedItem(list);
       rebuildToolbar();
     }
-    if (_initialized)
-      _current.start();
   }
 
   public boolean isVisible()
@@ -139,7 +134,7 @@ public abstract class MultiChangeListWindow
     return context;
   }
 
-  /** Restores the saved mode and starts the current list. */
+  /** Restores the saved mode and starts the lists. */
   protected void delayedInitialization()
   {
     Object value = Ide.getDTCache().getData(getModePersistenceKey());
@@ -149,7 +144,8 @@ public abstract class MultiChangeListWindow
       if (getChangeList(modeId) != null)
         setModeId(modeId);
     }
-    _current.start();
+    for (int i = 0; i < _changeLists.length; i++)
+      _changeLists[i].start();
   }
 
   /** Stops the lists. */
