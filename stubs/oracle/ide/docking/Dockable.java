@@ -1,6 +1,12 @@
-// Stands in for the IDE host's class oracle.ide.docking.Dockable: only the members this project calls.
+// Stands in for the IDE host's interface oracle.ide.docking.Dockable: only the members this project calls.
 package oracle.ide.docking;
 
-public class Dockable
+import java.awt.Component;
+
+/** A window the dock station can show. */
+public interface Dockable
 {
+  Component getGUI();
+
+  String getTitleName();
 }

@@ -1,6 +1,7 @@
 // Stands in for the IDE host's class oracle.bali.ewt.wizard.ReentrantWizard: only the members this project calls.
 package oracle.bali.ewt.wizard;
 
-public class ReentrantWizard
+/** A wizard whose pages may be finished from any of them. */
+public class ReentrantWizard extends BaseWizard
 {
 }
