@@ -2,6 +2,8 @@
 package oracle.ide.navigator;
 
 import java.awt.Component;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.EventObject;
@@ -10,6 +12,7 @@ import javax.swing.JScrollPane;
 import javax.swing.tree.TreePath;
 
 import oracle.ide.Context;
+import oracle.ide.Ide;
 import oracle.ide.controller.ContextMenu;
 import oracle.ide.docking.Dockable;
 import oracle.ide.editor.EditorManager;
@@ -22,7 +25,8 @@ import oracle.ide.view.View;
 /**
  * A tree of the nodes under a root node. Its context holds the selected node. The context menu
  * shows on the popup trigger; a double click on a leaf runs the menu's default action, else opens
- * the node in an editor. The structure window follows the selection.
+ * the node in an editor. The structure window follows the selection; focused, the window is the
+ * main window's last active view.
  */
 public class NavigatorWindow extends View implements Dockable
 {
@@ -40,6 +44,13 @@ public class NavigatorWindow extends View implements Dockable
     _title = title;
     _tree = new TreeExplorer(root, rootVisible);
     _gui = new JScrollPane(_tree);
+    _tree.addFocusListener(new FocusAdapter()
+    {
+      public void focusGained(FocusEvent e)
+      {
+        Ide.getMainWindow().setLastActiveView(NavigatorWindow.this);
+      }
+    });
     _tree.addTreeSelectionListener(e -> {
       try
       {
