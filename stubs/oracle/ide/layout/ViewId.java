@@ -16,7 +16,7 @@ public class ViewId
 
   public ViewId(String type, String name)
   {
-    _type = validate(type);
+    _type = type;
     _name = name;
   }
 
