@@ -1,6 +1,191 @@
-// Stands in for the IDE host's class oracle.javatools.compare.CompareView: only the members this project calls.
+// Stands in for the IDE host's class oracle.javatools.compare.CompareView: the texts side by side with their difference blocks marked; in a merge the ancestor pane in the middle is editable and a double click on a block copies it there.
 package oracle.javatools.compare;
 
-public class CompareView
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.GridLayout;
+import java.awt.event.AdjustmentEvent;
+import java.awt.event.AdjustmentListener;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollBar;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
+import javax.swing.ToolTipManager;
+import javax.swing.text.BadLocationException;
+import javax.swing.text.DefaultHighlighter;
+import javax.swing.text.Position;
+
+import oracle.javatools.buffer.TextBuffer;
+import oracle.javatools.compare.algorithm.sequence.DifferenceBlock;
+
+public class CompareView extends JPanel
 {
+  private static final ContributorKind[] ORDER =
+    { ContributorKind.FIRST, ContributorKind.ANCESTOR, ContributorKind.SECOND };
+
+  private final CompareModel _model;
+  private final Map _areas = new HashMap();
+  private final Map _mergePositions = new HashMap();
+  private final List _scrollBars = new ArrayList();
+  private boolean _syncing;
+
+  public CompareView(CompareModel model)
+  {
+    super(new GridLayout(1, 0, 4, 0));
+    _model = model;
+    for (int i = 0; i < ORDER.length; i++)
+    {
+      CompareContributor contributor = model.getContributor(ORDER[i]);
+      if (contributor != null)
+        addPane(ORDER[i], contributor);
+    }
+    JTextArea ancestor = getTextArea(ContributorKind.ANCESTOR);
+    DifferenceBlock[] blocks = model.getDifferences();
+    for (int i = 0; ancestor != null && i < blocks.length; i++)
+      _mergePositions.put(blocks[i], createPosition(ancestor, blocks[i].getStart(ContributorKind.ANCESTOR)));
+  }
+
+  /** The text shown for a side, with the user's edits for the ancestor. */
+  public String getText(ContributorKind kind)
+  {
+    return getTextArea(kind).getText();
+  }
+
+  /** The tool tip for a block; none here. */
+  protected String getToolTipText(ContributorKind kind, DifferenceBlock block)
+  {
+    return null;
+  }
+
+  private JTextArea getTextArea(ContributorKind kind)
+  {
+    return (JTextArea)_areas.get(kind);
+  }
+
+  private void addPane(final ContributorKind kind, CompareContributor contributor)
+  {
+    TextBuffer buffer = contributor.getTextBuffer();
+    final JTextArea area = new JTextArea(buffer.getString(0, buffer.getLength()))
+    {
+      public String getToolTipText(MouseEvent e)
+      {
+        DifferenceBlock block = getBlockAt(kind, this, e);
+        return block != null ? CompareView.this.getToolTipText(kind, block) : null;
+      }
+    };
+    area.setEditable(kind == ContributorKind.ANCESTOR);
+    area.setFont(new Font(Font.MONOSPACED, Font.PLAIN, area.getFont().getSize()));
+    ToolTipManager.sharedInstance().registerComponent(area);
+    DefaultHighlighter.DefaultHighlightPainter painter = new DefaultHighlighter.DefaultHighlightPainter(
+      kind == ContributorKind.FIRST ? new Color(255, 220, 220) : new Color(220, 240, 255));
+    DifferenceBlock[] blocks = _model.getDifferences();
+    for (int i = 0; i < blocks.length; i++)
+    {
+      int start = blocks[i].getStart(kind);
+      int length = blocks[i].getLength(kind);
+      if (length > 0)
+      {
+        try
+        {
+          area.getHighlighter().addHighlight(area.getLineStartOffset(start),
+                                             area.getLineEndOffset(start + length - 1), painter);
+        }
+        catch (BadLocationException e)
+        {
+          throw new IllegalStateException(e);
+        }
+      }
+    }
+    area.addMouseListener(new MouseAdapter()
+    {
+      public void mouseClicked(MouseEvent e)
+      {
+        DifferenceBlock block = getBlockAt(kind, area, e);
+        if (e.getClickCount() == 2 && block != null && _mergePositions.containsKey(block))
+          copyToAncestor(kind, block);
+      }
+    });
+    JScrollPane scrollPane = new JScrollPane(area);
+    JScrollBar bar = scrollPane.getVerticalScrollBar();
+    bar.addAdjustmentListener(new AdjustmentListener()
+    {
+      public void adjustmentValueChanged(AdjustmentEvent e)
+      {
+        syncScrollBars(e.getValue());
+      }
+    });
+    _scrollBars.add(bar);
+    JPanel pane = new JPanel(new BorderLayout());
+    pane.add(new JLabel(contributor.getShortLabel()), BorderLayout.NORTH);
+    pane.add(scrollPane, BorderLayout.CENTER);
+    add(pane);
+    _areas.put(kind, area);
+  }
+
+  private void syncScrollBars(int value)
+  {
+    if (_syncing)
+      return;
+    _syncing = true;
+    for (int i = 0; i < _scrollBars.size(); i++)
+      ((JScrollBar)_scrollBars.get(i)).setValue(value);
+    _syncing = false;
+  }
+
+  private DifferenceBlock getBlockAt(ContributorKind kind, JTextArea area, MouseEvent e)
+  {
+    try
+    {
+      int line = area.getLineOfOffset(area.viewToModel2D(e.getPoint()));
+      DifferenceBlock[] blocks = _model.getDifferences();
+      for (int i = 0; i < blocks.length; i++)
+        if (line >= blocks[i].getStart(kind) && line < blocks[i].getStart(kind) + blocks[i].getLength(kind))
+          return blocks[i];
+      return null;
+    }
+    catch (BadLocationException ble)
+    {
+      return null;
+    }
+  }
+
+  /** Inserts the block's lines of one side at the block's place in the ancestor, after earlier copies. */
+  private void copyToAncestor(ContributorKind kind, DifferenceBlock block)
+  {
+    JTextArea from = getTextArea(kind);
+    JTextArea to = getTextArea(ContributorKind.ANCESTOR);
+    try
+    {
+      int start = from.getLineStartOffset(block.getStart(kind));
+      String text = from.getText(start, from.getLineEndOffset(block.getStart(kind) + block.getLength(kind) - 1) - start);
+      int at = ((Position)_mergePositions.get(block)).getOffset();
+      to.getDocument().insertString(at, text, null);
+      _mergePositions.put(block, to.getDocument().createPosition(at + text.length()));
+    }
+    catch (BadLocationException e)
+    {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private static Position createPosition(JTextArea area, int line)
+  {
+    try
+    {
+      return area.getDocument().createPosition(area.getLineStartOffset(Math.min(line, area.getLineCount() - 1)));
+    }
+    catch (BadLocationException e)
+    {
+      throw new IllegalStateException(e);
+    }
+  }
 }

@@ -1,6 +1,7 @@
-// Stands in for the IDE host's class oracle.javatools.compare.ContributorKind: only the members this project calls.
+// Stands in for the IDE host's enum oracle.javatools.compare.ContributorKind: the sides of a compare.
 package oracle.javatools.compare;
 
-public class ContributorKind
+public enum ContributorKind
 {
+  FIRST, SECOND, ANCESTOR
 }

@@ -1,6 +1,8 @@
-// Stands in for the IDE host's class oracle.javatools.controls.FileField: only the members this project calls.
+// Stands in for the IDE host's class oracle.javatools.controls.FileField: a text field for a file path.
 package oracle.javatools.controls;
 
-public class FileField
+import javax.swing.JTextField;
+
+public class FileField extends JTextField
 {
 }

@@ -1,6 +1,9 @@
-// Stands in for the IDE host's class oracle.jdeveloper.compare.StreamDecoderHelper: only the members this project calls.
+// Stands in for the IDE host's interface oracle.jdeveloper.compare.StreamDecoderHelper: names the encoding of a file, or null.
 package oracle.jdeveloper.compare;
 
-public class StreamDecoderHelper
+import java.net.URL;
+
+public interface StreamDecoderHelper
 {
+  String getDefaultEncoding(URL url);
 }

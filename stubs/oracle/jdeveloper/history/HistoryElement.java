@@ -1,6 +1,9 @@
-// Stands in for the IDE host's class oracle.jdeveloper.history.HistoryElement: only the members this project calls.
+// Stands in for the IDE host's interface oracle.jdeveloper.history.HistoryElement: a selected element of a history view, holding its entry.
 package oracle.jdeveloper.history;
 
-public class HistoryElement
+import oracle.javatools.history.HistoryEntry;
+
+public interface HistoryElement
 {
+  HistoryEntry getEntry();
 }

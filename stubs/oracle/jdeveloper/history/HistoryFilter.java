@@ -1,6 +1,9 @@
-// Stands in for the IDE host's class oracle.jdeveloper.history.HistoryFilter: only the members this project calls.
+// Stands in for the IDE host's interface oracle.jdeveloper.history.HistoryFilter: picks the history entries to show.
 package oracle.jdeveloper.history;
 
-public class HistoryFilter
+import oracle.javatools.history.HistoryEntry;
+
+public interface HistoryFilter
 {
+  boolean accept(HistoryEntry entry);
 }

@@ -1,6 +1,138 @@
-// Stands in for the IDE host's class oracle.jdeveloper.history.HistoryManager: only the members this project calls.
+// Stands in for the IDE host's class oracle.jdeveloper.history.HistoryManager: builds a file's history from the providers and shows it, with a compare of the selected revision against the file.
 package oracle.jdeveloper.history;
+
+import java.awt.BorderLayout;
+import java.awt.EventQueue;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.JSplitPane;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
+
+import oracle.ide.Context;
+import oracle.javatools.compare.CompareContributor;
+import oracle.javatools.compare.CompareView;
+import oracle.javatools.compare.algorithm.text.TextCompareModel;
+import oracle.javatools.dialogs.MessageDialog;
+import oracle.javatools.history.HistoryComponent;
+import oracle.javatools.history.HistoryEntry;
+import oracle.javatools.history.HistoryModel;
+import oracle.javatools.history.HistoryProperty;
+import oracle.jdeveloper.compare.URLContributor;
 
 public class HistoryManager
 {
+  private static final HistoryManager INSTANCE = new HistoryManager();
+
+  private final List _providers = new CopyOnWriteArrayList();
+
+  public static HistoryManager getHistoryManager()
+  {
+    return INSTANCE;
+  }
+
+  /** The newest provider is asked first. */
+  void addProvider(HistoryProvider provider)
+  {
+    _providers.add(0, provider);
+  }
+
+  /**
+   * The entries of the provider for the file that pass its type filter and the given filter
+   * (null for all). The stand-in host keeps no local history, so localHistory adds nothing.
+   */
+  public HistoryModel buildModel(URL url, boolean localHistory, HistoryFilter filter)
+  {
+    HistoryProvider provider = findProvider(url);
+    if (provider == null)
+      return new HistoryModel(new HistoryProperty[0], new HistoryEntry[0]);
+    HistoryEntry[] entries = provider.getEntries(url, filter);
+    HistoryFilter typeFilter = provider.getTypeFilter();
+    List accepted = new ArrayList();
+    for (int i = 0; i < entries.length; i++)
+      if ((typeFilter == null || typeFilter.accept(entries[i])) && (filter == null || filter.accept(entries[i])))
+        accepted.add(entries[i]);
+    return new HistoryModel(provider.getProperties(), (HistoryEntry[])accepted.toArray(new HistoryEntry[0]));
+  }
+
+  public HistoryComponent createHistoryComponent(HistoryModel model)
+  {
+    return new HistoryComponent(model);
+  }
+
+  /**
+   * Shows the history of the context's file in a window. The revision selected in the table, or
+   * first the one the context's HistoryContext selector picks, is compared with the file.
+   */
+  public void showHistory(Context context)
+  {
+    final URL url = HistoryContext.getRealURL(context) != null
+      ? HistoryContext.getRealURL(context) : context.getNode().getURL();
+    HistoryContext.setRealURL(context, url);
+    final HistoryProvider provider = findProvider(url);
+    final HistoryModel model = buildModel(url, false, null);
+    HistoryEntrySelector selector = HistoryContext.getHistoryEntrySelectorLHS(context);
+    final HistoryEntry first = selector != null ? selector.select(model) : null;
+    EventQueue.invokeLater(new Runnable()
+    {
+      public void run()
+      {
+        final HistoryComponent table = createHistoryComponent(model);
+        final JPanel comparePane = new JPanel(new BorderLayout());
+        table.addListSelectionListener(new ListSelectionListener()
+        {
+          public void valueChanged(ListSelectionEvent e)
+          {
+            if (!e.getValueIsAdjusting())
+              showCompare(provider, table.getSingleSelection(), url, comparePane);
+          }
+        });
+        showCompare(provider, first, url, comparePane);
+        JFrame frame = new JFrame(url.getPath());
+        frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+        frame.setContentPane(new JSplitPane(JSplitPane.VERTICAL_SPLIT, table, comparePane));
+        frame.setSize(900, 700);
+        frame.setLocationRelativeTo(null);
+        frame.setVisible(true);
+      }
+    });
+  }
+
+  private HistoryProvider findProvider(URL url)
+  {
+    for (Iterator i = _providers.iterator(); i.hasNext(); )
+    {
+      HistoryProvider provider = (HistoryProvider)i.next();
+      if (provider.isProviderFor(url))
+        return provider;
+    }
+    return null;
+  }
+
+  private void showCompare(HistoryProvider provider, HistoryEntry entry, URL url, JPanel pane)
+  {
+    pane.removeAll();
+    if (entry != null)
+    {
+      try
+      {
+        CompareContributor revision = provider.getCompareContributor(entry);
+        if (revision == null)
+          revision = entry.getCompareContributor();
+        pane.add(new CompareView(new TextCompareModel(revision, new URLContributor(url))), BorderLayout.CENTER);
+      }
+      catch (Exception e)
+      {
+        MessageDialog.error(pane, String.valueOf(e.getMessage()), "History", null);
+      }
+    }
+    pane.revalidate();
+    pane.repaint();
+  }
 }

@@ -1,6 +1,13 @@
-// Stands in for the IDE host's class oracle.jdeveloper.merge.TextMergeContributor: only the members this project calls.
+// Stands in for the IDE host's class oracle.jdeveloper.merge.TextMergeContributor: one side of a merge, given as a text buffer.
 package oracle.jdeveloper.merge;
 
-public class TextMergeContributor
+import oracle.javatools.buffer.TextBuffer;
+import oracle.javatools.compare.CompareContributor;
+
+public class TextMergeContributor extends CompareContributor
 {
+  public TextMergeContributor(TextBuffer buffer, String mimeType, String label)
+  {
+    super(buffer, label);
+  }
 }

@@ -1,6 +1,12 @@
-// Stands in for the IDE host's class oracle.jdeveloper.merge.TextMergeNodeContributor: only the members this project calls.
+// Stands in for the IDE host's class oracle.jdeveloper.merge.TextMergeNodeContributor: the merge result side of a merge.
 package oracle.jdeveloper.merge;
 
-public class TextMergeNodeContributor
+import oracle.javatools.compare.CompareContributor;
+
+public class TextMergeNodeContributor extends CompareContributor
 {
+  public TextMergeNodeContributor(TextMergeNode node, String label)
+  {
+    super(node.getTextBuffer(), label);
+  }
 }

@@ -1,6 +1,7 @@
-// Stands in for the IDE host's class oracle.jdeveloper.model.PathsConfiguration: only the members this project calls.
+// Stands in for the IDE host's class oracle.jdeveloper.model.PathsConfiguration: names the content set of a project's Java sources.
 package oracle.jdeveloper.model;
 
 public class PathsConfiguration
 {
+  public static final String JAVA_CONTENT_SET_KEY = "javaContentSet";
 }

@@ -1,6 +1,14 @@
-// Stands in for the IDE host's class oracle.javatools.controls.completionfield.CompletionTextField: only the members this project calls.
+// Stands in for the IDE host's class oracle.javatools.controls.completionfield.CompletionTextField: a text field with a completion popup.
 package oracle.javatools.controls.completionfield;
 
-public class CompletionTextField
+import javax.swing.JTextField;
+
+public class CompletionTextField extends JTextField
 {
+  private final CompletionPopupHandler _popupHandler = new CompletionPopupHandler(this);
+
+  public CompletionPopupHandler getPopupHandler()
+  {
+    return _popupHandler;
+  }
 }

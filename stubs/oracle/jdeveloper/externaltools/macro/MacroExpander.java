@@ -1,6 +1,25 @@
-// Stands in for the IDE host's class oracle.jdeveloper.externaltools.macro.MacroExpander: only the members this project calls.
+// Stands in for the IDE host's class oracle.jdeveloper.externaltools.macro.MacroExpander: a ${macro} of external-tool command lines.
 package oracle.jdeveloper.externaltools.macro;
 
-public class MacroExpander
+import oracle.ide.Context;
+import oracle.jdeveloper.externaltools.ExternalToolType;
+
+public abstract class MacroExpander
 {
+  /** The name inside ${...}. */
+  public abstract String getMacro();
+
+  public abstract String getSampleExpansion(Context context);
+
+  /** The text for the context, or null when there is none. */
+  public abstract String expand(Context context);
+
+  public abstract String getShortLabel();
+
+  public abstract String getLongLabel();
+
+  public boolean isAvailableForType(ExternalToolType type)
+  {
+    return true;
+  }
 }
