@@ -30,7 +30,7 @@ public class MergeUtil
     editor.setContext(new Context(node));
     try
     {
-      editor.open();
+      editor.openMerge();
     }
     catch (IOException e)
     {

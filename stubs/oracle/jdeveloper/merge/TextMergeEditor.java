@@ -2,7 +2,6 @@
 package oracle.jdeveloper.merge;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -56,13 +55,13 @@ public abstract class TextMergeEditor extends Editor
     return this;
   }
 
-  public Component getGUI()
+  public JPanel getGUI()
   {
     return _gui;
   }
 
   /** Builds the merge model for the context's node and shows it in a window. */
-  public void open() throws IOException
+  void openMerge() throws IOException
   {
     _model = createTextMergeModel(getContext());
     EventQueue.invokeLater(new Runnable()
