@@ -35,7 +35,14 @@ public class MessageDialog
   public static boolean confirm(Component parent, String message, String title, String helpTopic,
                                 boolean defaultYes)
   {
-    return ask(parent, message, title, false, defaultYes) == 1;
+    return ask(parent, message, title, buttons(new String[] { "yes", "no" }), defaultYes) == 1;
+  }
+
+  /** yesText and noText label the two buttons. */
+  public static boolean confirm(Component parent, String message, String title, String helpTopic,
+                                boolean defaultYes, String yesText, String noText)
+  {
+    return ask(parent, message, title, new Object[] { yesText, noText }, defaultYes) == 1;
   }
 
   /** Returns 1 for Yes, 0 for No and -1 for Cancel or a closed dialog. */
@@ -47,7 +54,7 @@ public class MessageDialog
   public static int confirmOrCancel(Component parent, Object message, String title, String helpTopic,
                                     boolean defaultYes)
   {
-    return ask(parent, message, title, true, defaultYes);
+    return ask(parent, message, title, buttons(new String[] { "yes", "no", "cancel" }), defaultYes);
   }
 
   /** Not shown again once the user ticked its check box. */
@@ -69,23 +76,27 @@ public class MessageDialog
     if (PERSISTENCE.isHidden(key))
       return true;
     JCheckBox skip = new JCheckBox();
-    boolean yes = ask(parent, MessageUtil.createOptionalMessage(message, skip), title, false, true) == 1;
+    boolean yes = ask(parent, MessageUtil.createOptionalMessage(message, skip), title,
+                      buttons(new String[] { "yes", "no" }), true) == 1;
     PERSISTENCE.setHidden(key, yes && skip.isSelected());
     return yes;
   }
 
-  private static int ask(Component parent, Object message, String title, boolean cancel,
-                         boolean defaultYes)
+  /** The look and feel's texts of the named buttons. */
+  private static Object[] buttons(String[] names)
   {
-    Object[] options = cancel
-      ? new Object[] { UIManager.getString("OptionPane.yesButtonText"),
-                       UIManager.getString("OptionPane.noButtonText"),
-                       UIManager.getString("OptionPane.cancelButtonText") }
-      : new Object[] { UIManager.getString("OptionPane.yesButtonText"),
-                       UIManager.getString("OptionPane.noButtonText") };
-    int choice = JOptionPane.showOptionDialog(parent, message, title,
-      cancel ? JOptionPane.YES_NO_CANCEL_OPTION : JOptionPane.YES_NO_OPTION,
-      JOptionPane.QUESTION_MESSAGE, null, options, options[defaultYes ? 0 : 1]);
+    Object[] texts = new Object[names.length];
+    for (int i = 0; i < names.length; i++)
+      texts[i] = UIManager.getString("OptionPane." + names[i] + "ButtonText");
+    return texts;
+  }
+
+  /** Returns 1 for the first option, 0 for the second and -1 for any other or a closed dialog. */
+  private static int ask(Component parent, Object message, String title, Object[] options,
+                         boolean defaultFirst)
+  {
+    int choice = JOptionPane.showOptionDialog(parent, message, title, JOptionPane.DEFAULT_OPTION,
+      JOptionPane.QUESTION_MESSAGE, null, options, options[defaultFirst ? 0 : 1]);
     return choice == 0 ? 1 : (choice == 1 ? 0 : -1);
   }
 }

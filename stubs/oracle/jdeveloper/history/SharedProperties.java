@@ -14,6 +14,13 @@ public class SharedProperties
   private static final HistoryProperty DESCRIPTION =
     new DefaultHistoryProperty("DESCRIPTION", "Comment", "The comment of the revision", String.class, "comment");
 
+  // Columns by weight: revision, date, the providers' own (after the date), comment.
+  static
+  {
+    DATE.setWeight(1.0f);
+    DESCRIPTION.setWeight(2.0f);
+  }
+
   public static HistoryProperty getDateProperty()
   {
     return DATE;

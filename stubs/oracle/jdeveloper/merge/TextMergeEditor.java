@@ -14,6 +14,7 @@ import java.io.Reader;
 import java.io.StringReader;
 import java.io.Writer;
 import java.net.URL;
+import java.util.EventObject;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -39,7 +40,7 @@ public abstract class TextMergeEditor extends Editor
   private final JPanel _gui = new JPanel(new BorderLayout());
   private JFrame _frame;
 
-  public Context getContext()
+  public Context getContext(EventObject event)
   {
     return _context;
   }
