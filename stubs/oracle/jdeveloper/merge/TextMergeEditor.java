@@ -45,7 +45,7 @@ public abstract class TextMergeEditor extends Editor
     return _context;
   }
 
-  public void setContext(Context context)
+  void setContext(Context context)
   {
     _context = context;
   }
