@@ -75,7 +75,7 @@ public class OCVSForkConnection
         }
         try {
             // ---    Wait until either streams have something..
-            while ( inputStream.available() <= 0 && errorStream.available() <= 0 ) {
+            while ( inputStream.available() <= 0 && errorStream.available() <= 0 && _process.isAlive() ) {
                 Thread.sleep( 10 );
             }
         } catch ( InterruptedException ie ) {

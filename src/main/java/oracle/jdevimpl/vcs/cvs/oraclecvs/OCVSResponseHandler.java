@@ -29,12 +29,16 @@ public abstract class OCVSResponseHandler
   }
 
   /**
-   * The argument is the local directory. The path itself is read as the next line from the server.
+   * The argument is the local directory. The path itself is read as the next line from the server;
+   * a path relative to the root (cvs 1.12 sends "mod/f.c", "./") is made absolute.
    */
   protected OCVSPathName receivePathName(OCVSSession session, String localDir)
     throws IOException
   {
-    return new OCVSPathName(localDir, session.receiveLine());
+    String remotePath = session.receiveLine();
+    if (!remotePath.startsWith("/") && !remotePath.matches("\\p{Alpha}:.*"))
+      remotePath = session.getRoot().getRepository() + "/" + (remotePath.startsWith("./") ? remotePath.substring(2) : remotePath);
+    return new OCVSPathName(localDir, remotePath);
   }
 
   /**

@@ -88,7 +88,7 @@ public class OCVSRoot
 
   /**
    * rebuilds a spec such as ":pserver#proxy=p#proxyport=8080:user@host:2401:/repo". User and host
-   * are appended only for pserver and ext, and the port only for pserver.
+   * are appended for pserver, ext and ssh2, and the port only for pserver.
    */
   public String toString()
   {
@@ -138,7 +138,7 @@ public class OCVSRoot
       }
     }
 
-    if (isAccessPServer() || isAccessExt())
+    if (isAccessPServer() || isAccessExt() || isAccessSsh2())
     {
       rootBuffer.append(':');
       rootBuffer.append(_userName);

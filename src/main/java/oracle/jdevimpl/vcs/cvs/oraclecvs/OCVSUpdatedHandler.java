@@ -33,9 +33,11 @@ public class OCVSUpdatedHandler extends OCVSResponseHandler {
       if (!OCVSFileUtil.renameTo(tempFile, dataFile)) {
          throw new IOException(MessageFormat.format("cannot create {0}", new Object[]{dataFile.getPath()}));
       }
-      // The server's modification time is applied to the renamed file, not to the temp file.
+      // The server's modification time is applied to the renamed file, not to the temp file. It
+      // applies to this file only.
       if (session.getModTime() != null) {
          dataFile.setLastModified(session.getModTime().getTime());
+         session.setModTime(null);
       }
       // The entry is written last, so a failed rename leaves the entries unchanged.
       updateEntry(dataFile, newEntriesLine);
