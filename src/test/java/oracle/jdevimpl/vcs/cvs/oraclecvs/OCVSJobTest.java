@@ -6,7 +6,12 @@ import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.file.Files;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import oracle.jdevimpl.vcs.cvs.CVSTestServer;
@@ -46,9 +51,26 @@ abstract class OCVSJobTest {
     env.putAll(extraEnv);
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     ByteArrayOutputStream err = new ByteArrayOutputStream();
-    OCVSProcessIO io = new OCVSProcessIO(new ByteArrayInputStream(input.getBytes()), new PrintStream(out, true), new PrintStream(err, true));
+    OCVSProcessIO io = new OCVSProcessIO(new ByteArrayInputStream(input.getBytes()), new PrintStream(out, true, UTF_8),
+                                         new PrintStream(err, true, UTF_8));
     int code = OCVSMain.exec(io, dir, OCVSMain.convertMapToEnvp(env), null, args);
-    return new Run(code, out.toString(), err.toString());
+    return new Run(code, out.toString(UTF_8), err.toString(UTF_8));
+  }
+
+  /** ocvs as a program of its own, with user.home in the test's home. */
+  Run java(File dir, Map<String, String> extraEnv, String input, String... args) throws Exception {
+    List<String> command = new ArrayList<>(List.of(System.getProperty("java.home") + "/bin/java", "-Duser.home=" + server.home,
+                                                   "-cp", System.getProperty("java.class.path"), OCVSMain.class.getName()));
+    command.addAll(Arrays.asList(args));
+    File err = new File(tmp, "stderr");
+    ProcessBuilder builder = new ProcessBuilder(command).directory(dir).redirectError(err);
+    builder.environment().putAll(server.environment());
+    builder.environment().putAll(extraEnv);
+    Process process = builder.start();
+    process.getOutputStream().write(input.getBytes());
+    process.getOutputStream().close();
+    String out = new String(process.getInputStream().readAllBytes());
+    return new Run(process.waitFor(), out, read(err));
   }
 
   /** Imports a module through the pserver with Debian's cvs; files are "path", "content" pairs. */
