@@ -181,7 +181,7 @@ class CVSAccessPServerGeneric extends CVSAccessPServer
 				if(new CVSRootString(parseEntryRoot(s)).equals(rootstr)) {
 					// read the root...
 					// return the password
-					int     n       = root.length() + 1;
+					int     n       = parseEntryRoot(s).length() + 1;
 
 					return s.length() <= n ? "" :  s.substring(n);
 				}
