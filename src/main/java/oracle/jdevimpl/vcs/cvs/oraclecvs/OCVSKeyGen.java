@@ -64,8 +64,8 @@ public class OCVSKeyGen
             keyFile = new File( workingDirectory, keyFile.getPath() );
         }
         KeyPair kpair   = KeyPair.genKeyPair( jsch, type );
-        kpair.setPassphrase( passphrase );
-        kpair.writePrivateKey( keyFile.getPath() );
+        // An empty passphrase leaves the private key unencrypted.
+        kpair.writePrivateKey( keyFile.getPath(), passphrase.length() > 0 ? passphrase.getBytes() : null );
         // The public key goes next to the private key with ".pub" appended, e.g. "id" gives
         // "id.pub".
         kpair.writePublicKey( keyFile.getPath() + ".pub", arguments[ 2 ] );
