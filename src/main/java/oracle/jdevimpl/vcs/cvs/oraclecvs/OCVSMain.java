@@ -196,14 +196,14 @@ public final class OCVSMain {
       System.exit(0);
     }
 
-    // When CVS_CLIENT_LOG is set, traffic logs go to "<value>.in" and "<value>.out" resolved
-    // against the working directory. For example, CVS_CLIENT_LOG=trace gives trace.in and
-    // trace.out. A name that is an existing directory skips that log.
+    // When CVS_CLIENT_LOG is set, traffic logs go to "<value>.in" and "<value>.out", a relative
+    // value resolved against the working directory. For example, CVS_CLIENT_LOG=trace gives
+    // trace.in and trace.out. A name that is an existing directory skips that log.
     final File dir = new File(System.getProperty("user.dir"));
     final Map envpMap = OCVSRuntimeUtil.getEnvironmentVariableMap();
     final String clientLog = (String)envpMap.get("CVS_CLIENT_LOG");
-    final File clientLogFile = clientLog != null ? new File(dir, clientLog + ".in") : null;
-    final File serverLogFile = clientLog != null ? new File(dir, clientLog + ".out") : null;
+    final File clientLogFile = clientLog != null ? dir.toPath().resolve(clientLog + ".in").toFile() : null;
+    final File serverLogFile = clientLog != null ? dir.toPath().resolve(clientLog + ".out").toFile() : null;
     try {
       if (clientLogFile != null && !clientLogFile.isDirectory()) {
         OCVSLogStream._clientStream = new FileOutputStream(clientLogFile);

@@ -81,7 +81,7 @@ class OCVSForkJobsTest extends OCVSJobTest {
 
   @Test
   void environmentAndClientLog() throws Exception {
-    Run ls = java(tmp, Map.of("CVSROOT", server.forkRoot(), "CVS_CLIENT_LOG", "trace"), "", "ls");
+    Run ls = java(tmp, Map.of("CVSROOT", server.forkRoot(), "CVS_CLIENT_LOG", tmp + "/trace"), "", "ls");
     assertEquals(0, ls.code(), ls.err());
     assertTrue(ls.out().startsWith("CVSROOT\n"), ls.out());
     assertTrue(read(new File(tmp, "trace.in")).startsWith("Valid-responses ok error M E "));
