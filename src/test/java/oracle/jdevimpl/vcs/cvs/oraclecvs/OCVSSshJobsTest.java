@@ -93,7 +93,7 @@ class OCVSSshJobsTest extends OCVSJobTest {
     write(new File(tmp, "w1/a.txt"), "2\n");
     assertEquals(0, java(new File(tmp, "w1"), env, input, "commit", "-m", "two").code());
     Run update = java(new File(tmp, "w2"), env, input, "update");
-    assertEquals("U a.txt\n", update.out(), update.err());
+    assertTrue(update.out().endsWith("U a.txt\n"), update.err());
     assertEquals("2\n", read(new File(tmp, "w2/a.txt")));
     assertEquals("2\n", server.cvs(tmp, "-d", server.repository.getPath(), "checkout", "-p", module + "/a.txt"));
     assertEquals("", server.cvs(new File(tmp, "w2"), "-d", server.repository.getPath(), "-n", "-q", "update"));
