@@ -159,7 +159,7 @@ public abstract class OCVSCommand
 
   /**
    * Makes the connection for the root's method: a socket for pserver, "$CVS_SERVER server" (cvs by
-   * default) for fork, "$CVS_RSH [-l user] host $CVS_SERVER server" (ssh by default) for ext, and an
+   * default) for fork, "$CVS_RSH -l user host $CVS_SERVER server" (ssh by default) for ext, and an
    * SSH exec channel for ssh2, which prompts through io.
    */
   protected OCVSConnection createRootConnection(OCVSRoot root, OCVSProcessIO io)
@@ -190,19 +190,14 @@ public abstract class OCVSCommand
     }
     if (root.isAccessExt())
     {
-      final String rsh = getEnvironmentParam("CVS_RSH") != null ? getEnvironmentParam("CVS_RSH") : "ssh";
-      final String[] host = root.getUserName() != null
-                            ? new String[] { "-l", root.getUserName(), root.getHostName() }
-                            : new String[] { root.getHostName() };
+      final String[] cmdArray = { getEnvironmentParam("CVS_RSH") != null ? getEnvironmentParam("CVS_RSH") : "ssh",
+                                  "-l", root.getUserName(), root.getHostName(),
+                                  server != null ? server : OCVSForkConnection.DEFAULT_SERVER,
+                                  OCVSForkConnection.SERVER_COMMAND };
       return new OCVSForkConnection()
       {
         protected String[] createServerCommandArray()
         {
-          String[] cmdArray = new String[host.length + 3];
-          cmdArray[0] = rsh;
-          System.arraycopy(host, 0, cmdArray, 1, host.length);
-          cmdArray[host.length + 1] = server != null ? server : DEFAULT_SERVER;
-          cmdArray[host.length + 2] = SERVER_COMMAND;
           return cmdArray;
         }
       };
