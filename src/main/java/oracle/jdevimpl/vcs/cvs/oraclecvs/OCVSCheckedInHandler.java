@@ -15,6 +15,13 @@ public class OCVSCheckedInHandler
     return "Checked-in";
   }
   
+  protected void skipResponse(OCVSSession session)
+    throws IOException
+  {
+    super.skipResponse(session);
+    session.receiveLine();
+  }
+
   public void handleResponse(OCVSSession session, String line)
     throws ParseException, IOException
   {

@@ -15,6 +15,11 @@ public class OCVSCopyFileHandler extends OCVSResponseHandler {
       return "Copy-file";
    }
 
+   protected void skipResponse(OCVSSession session) throws IOException {
+      super.skipResponse(session);
+      session.receiveLine();
+   }
+
    public void handleResponse(OCVSSession session, String argument) throws ParseException, IOException {
       OCVSPathName pathName = receivePathName(session, argument);
       String newName = session.receiveLine();

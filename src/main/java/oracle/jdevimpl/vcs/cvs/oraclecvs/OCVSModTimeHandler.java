@@ -13,6 +13,9 @@ public class OCVSModTimeHandler extends OCVSResponseHandler {
       return "Mod-time";
    }
 
+   protected void skipResponse(OCVSSession session) {
+   }
+
    public void handleResponse(OCVSSession session, String argument) throws ParseException {
       session.setModTime(new SimpleDateFormat("d MMM yyyy HH:mm:ss Z", Locale.US).parse(argument));
    }

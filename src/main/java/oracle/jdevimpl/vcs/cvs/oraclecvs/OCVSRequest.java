@@ -80,11 +80,14 @@ public class OCVSRequest
       else
       {
         OCVSResponseHandler handler = session.getResponseRegistry().lookupResponseHandler(response);
-        // A handler that reports no-exec-disk is skipped silently. Its response is neither handled
-        // nor warned about.
+        // A handler that reports no-exec-disk is skipped silently: its lines are read, but it is
+        // neither handled nor warned about.
         if (handler != null && handler.isNoExecDisk(session))
+        {
           // The handler must not touch the disk in this session; skip it.
+          handler.skipResponse(session);
           continue;
+        }
         if (handler != null)
           // Use the returned handler.
           handler.handleResponse(session, argument);

@@ -29,6 +29,15 @@ public abstract class OCVSResponseHandler
   }
 
   /**
+   * Reads the lines a skipped response carries, touching no working file: here the path.
+   */
+  protected void skipResponse(OCVSSession session)
+    throws IOException
+  {
+    session.receiveLine();
+  }
+
+  /**
    * The argument is the local directory. The path itself is read as the next line from the server;
    * a path relative to the root (cvs 1.12 sends "mod/f.c", "./") is made absolute.
    */

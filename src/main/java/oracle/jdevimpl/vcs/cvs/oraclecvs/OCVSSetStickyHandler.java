@@ -9,6 +9,11 @@ public class OCVSSetStickyHandler extends OCVSResponseHandler {
       return "Set-sticky";
    }
 
+   protected void skipResponse(OCVSSession session) throws IOException {
+      super.skipResponse(session);
+      session.receiveLine();
+   }
+
    public void handleResponse(OCVSSession session, String argument) throws ParseException, IOException, OCVSClientException {
       OCVSPathName pathName = receivePathName(session, argument);
       // The tag line follows the path name. It is read before the check, so the stream has been

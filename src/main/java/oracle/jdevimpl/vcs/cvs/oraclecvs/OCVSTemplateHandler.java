@@ -13,6 +13,11 @@ public class OCVSTemplateHandler extends OCVSResponseHandler {
       return "Template";
    }
 
+   protected void skipResponse(OCVSSession session) throws IOException {
+      super.skipResponse(session);
+      session.receiveFile(0).delete();
+   }
+
    public void handleResponse(OCVSSession session, String argument) throws ParseException, IOException, OCVSClientException {
       OCVSPathName pathName = receivePathName(session, argument);
       // The body is received before the path check, so the stream has been consumed even when the

@@ -10,6 +10,12 @@ public class OCVSUpdatedHandler extends OCVSResponseHandler {
       return "Updated";
    }
 
+   protected void skipResponse(OCVSSession session) throws IOException {
+      super.skipResponse(session);
+      session.receiveLine();
+      session.receiveModeFile(0).delete();
+   }
+
    public void handleResponse(OCVSSession session, String argument) throws ParseException, IOException, OCVSClientException {
       OCVSPathName pathName = receivePathName(session, argument);
       // The entries line decides text or binary transfer, so it is parsed before the body is

@@ -61,6 +61,28 @@ class OCVSForkJobsTest extends OCVSJobTest {
   }
 
   @Test
+  void responsesSkippedUnderNoExecDiskAreReadWhole() throws Exception {
+    File mine = importAndCheckout("nx", "nxmine");
+    ocvs(tmp, "", "-d", server.forkRoot(), "checkout", "-d", "nxtheirs", "nx");
+    write(new File(tmp, "nxtheirs/a.txt"), "2\n");
+    assertEquals(0, ocvs(new File(tmp, "nxtheirs"), "", "commit", "-m", "two").code());
+    // As the navigator's services do: -n stays in the session but is not sent, so the server sends Updated.
+    OCVSCommand update = new OCVSUpdate() {
+      protected void sessionStarted(OCVSSession session, Map options, OCVSResource[] resources) {
+        options.remove(OPTION_DO_NOT_EXEC_DISK);
+      }
+    };
+    java.io.ByteArrayOutputStream err = new java.io.ByteArrayOutputStream();
+    Map options = new java.util.LinkedHashMap();
+    options.put(OCVSCommand.OPTION_DO_NOT_EXEC_DISK, null);
+    int code = update.executeCommand(new OCVSProcessIO(null, new java.io.PrintStream(new java.io.ByteArrayOutputStream()),
+                                     new java.io.PrintStream(err)), mine, options, new String[] { "a.txt" });
+    assertEquals(0, code, err.toString());
+    assertFalse(err.toString().contains("unrecognized response"), err.toString());
+    assertEquals("1\n", read(new File(mine, "a.txt")));
+  }
+
+  @Test
   void help() throws Exception {
     Run usage = java(tmp, Map.of(), "");
     assertEquals(1, usage.code());
