@@ -160,12 +160,6 @@ public abstract class MultiChangeListWindow
     updateEllipsisItems();
   }
 
-  /** Tells the window its preferences changed. */
-  protected void prefsChanged()
-  {
-    preferencesChanged();
-  }
-
   public boolean isUsingCommitDialog()
   {
     return !getChangeList().isOptionsVisible();

@@ -9,6 +9,7 @@ import java.util.Map;
 
 import javax.swing.JPanel;
 
+import oracle.ide.panels.Traversable;
 import oracle.ide.panels.TraversableContext;
 import oracle.ide.panels.TraversalException;
 
@@ -17,6 +18,7 @@ import oracle.ide.panels.TraversalException;
  * is filled on entry and its values are stored back on exit.
  */
 public abstract class VCSPropertyTraversable
+  implements Traversable
 {
   private Component _component;
 

@@ -337,7 +337,7 @@ public class CVSChangeListWindow
         // Preference changes are ignored once the client instance is gone.
         if (CVSClient.getInstance() == null)
           return;
-        prefsChanged();
+        preferencesChanged();
       }
     };
     CVSClient.getInstance().getVersionToolsPropertyData().addChangeListener(_preferencesListener);

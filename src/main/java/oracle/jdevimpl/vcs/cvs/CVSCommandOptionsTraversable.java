@@ -153,14 +153,14 @@ public class CVSCommandOptionsTraversable
         if (encrypt != null)
           _encryptCheckBox.setSelected(encrypt.booleanValue());
       }
-      if (isGlobalSupported(CVSGlobalOptionId.Z_GZIP_LEVEL))
+      if (isGlobalSupported(CVSGlobalOptionId.Z_SET_GZIP_LEVEL))
       {
         final Boolean setCompressionLevel = (Boolean)
           globalOptions.get(CVSPropertyKey.KEY_GLOBAL_Z);
         if (setCompressionLevel != null)
           _setCompressionLevelCheckBox.setSelected(setCompressionLevel.booleanValue());
       }
-      if (isGlobalSupported(CVSGlobalOptionId.Z_GZIP_LEVEL))
+      if (isGlobalSupported(CVSGlobalOptionId.Z_SET_GZIP_LEVEL))
       {
         final Integer compressionLevel = (Integer)
           globalOptions.get(CVSPropertyKey.KEY_GLOBAL_Z_LEVEL);

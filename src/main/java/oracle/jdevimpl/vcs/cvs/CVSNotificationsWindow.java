@@ -102,11 +102,8 @@ public class CVSNotificationsWindow extends MultiChangeListWindow {
         return getChangeList(Mode.WATCHERS);
     }
     
-    /**
-     * No default listener is created for this window.
-     */
     protected ContextMenuListener createDefaultContextMenuListener() {
-        return null;
+        return new CustomContextMenuListener(getChangeList());
     }
     
     /**

@@ -10,7 +10,6 @@ import java.util.regex.Pattern;
 
 import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLFileSystem;
-import oracle.ide.runner.RunProcess;
 import oracle.jdevimpl.vcs.cvs.CVSClient;
 import oracle.jdevimpl.vcs.cvs.CVSCommandOptionsTraversable;
 import oracle.jdevimpl.vcs.cvs.CVSGlobalOptionId;
@@ -383,7 +382,7 @@ public class CVSRunnerUtil {
 		private SSHAbstractHostMonitor (String pattern) {
 			super (pattern);
 		}
-		final protected void patternMatched (RunProcess process) throws Exception {
+		final protected void patternMatched (CVSProcess process) throws Exception {
 			throw new CVSMonitorException (CVSArb.getString (135));
 		}
 	}
@@ -413,7 +412,7 @@ public class CVSRunnerUtil {
 		private RSHFailMonitor () {
 			super ("warning: unrecognized response");
 		}
-		final protected void patternMatched (RunProcess process) throws Exception {
+		final protected void patternMatched (CVSProcess process) throws Exception {
 			throw new CVSMonitorException (CVSArb.getString (137));
 		}
 	}
@@ -422,7 +421,7 @@ public class CVSRunnerUtil {
 	 */
 	private static class BlockMonitor extends CVSProcessStreamMonitor {
 
-		protected final void streamLine (String line, RunProcess process) throws Exception {
+		protected final void streamLine (String line, CVSProcess process) throws Exception {
 			// Both substrings must appear on the same line, e.g. "waiting for x's lock in /repo".
 			if (line.indexOf ("waiting for") < 0) return;
 			if (line.indexOf ("lock in") < 0) return;

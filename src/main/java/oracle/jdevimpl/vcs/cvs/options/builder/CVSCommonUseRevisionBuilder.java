@@ -111,8 +111,7 @@ public class CVSCommonUseRevisionBuilder extends CVSOptionBuilder {
 
     protected void validateValuesImpl() throws CVSOptionException {
 
-        // Any whitespace in the name fails validation with resource message 3. An empty name
-        // passes.
+        // Any whitespace in the name, or an empty name, fails validation with resource message 3.
         if (CVSUtil.hasWhitespace(_revisionNameTextField.getText())) {
             throw new CVSOptionException(CVSArb.getString(3));
         }

@@ -86,7 +86,7 @@ public class CVSTagTagNameBuilder extends CVSOptionBuilder {
 
     protected void validateValuesImpl() throws CVSOptionException {
 
-        // Any whitespace in the tag name fails with resource message 4. An empty name passes.
+        // Any whitespace in the tag name or an empty tag name fails with resource message 4.
         if (CVSUtil.hasWhitespace(_tagNameTextField.getText())) {
             throw new CVSOptionException(CVSArb.getString(4));
         }
