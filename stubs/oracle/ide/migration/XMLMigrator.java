@@ -23,6 +23,11 @@ public abstract class XMLMigrator
     _categories = categories.clone();
   }
 
+  int[] getCategories()
+  {
+    return _categories;
+  }
+
   public abstract String getDescription(int category);
 
   protected abstract String getFileName();

@@ -5,11 +5,17 @@ package oracle.ide.model;
 public class ElementAttributes
 {
   public static final int NAVIGABLE = 1;
+  public static final int READ_ONLY = 2;
 
   private int _bits;
 
   public void set(int attribute)
   {
     _bits |= attribute;
+  }
+
+  public void unset(int attribute)
+  {
+    _bits &= ~attribute;
   }
 }

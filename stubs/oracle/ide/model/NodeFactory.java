@@ -17,10 +17,13 @@ public class NodeFactory
     return (Node)_cache.get(url.toExternalForm());
   }
 
-  /** The cached node, or a new one of the class Recognizer finds; null when it finds none. */
+  /**
+   * The cached node, or a new one of the class the protocol's recognizer (else Recognizer) finds;
+   * null when it finds none.
+   */
   public static Node findOrCreate(URL url) throws IllegalAccessException, InstantiationException
   {
-    return findOrCreate(Recognizer.recognizeURL(url), url);
+    return findOrCreate(Recognizer.findRecognizer(url).recognize(url), url);
   }
 
   public static synchronized Node findOrCreate(Class nodeClass, URL url)

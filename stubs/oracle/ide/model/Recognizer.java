@@ -2,6 +2,8 @@
 package oracle.ide.model;
 
 import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
 
 import oracle.ide.config.DocumentExtensions;
 import oracle.ide.net.URLFileSystem;
@@ -14,6 +16,22 @@ import oracle.ide.net.URLFileSystem;
 public class Recognizer
 {
   private static final Recognizer _default = new Recognizer();
+  private static final Map _protocols = new HashMap();
+
+  /** Makes recognizer the one of the protocol's URLs (null removes it); NodeFactory asks it. */
+  public static synchronized void registerRecognizer(String protocol, Recognizer recognizer)
+  {
+    if (recognizer == null)
+      _protocols.remove(protocol);
+    else
+      _protocols.put(protocol, recognizer);
+  }
+
+  static synchronized Recognizer findRecognizer(URL url)
+  {
+    Recognizer recognizer = (Recognizer)_protocols.get(url.getProtocol());
+    return recognizer != null ? recognizer : _default;
+  }
 
   public Class recognize(URL url)
   {

@@ -35,7 +35,21 @@ public class URLFileSystemHelper
   public boolean isReadOnly(URL url)
   {
     File f = toFile(url);
-    return f != null && f.exists() && !f.canWrite();
+    return f != null && f.exists() && (!f.canWrite() || !ownerWritable(f));
+  }
+
+  /** The owner's write bit: canWrite alone is always true for root. */
+  private static boolean ownerWritable(File f)
+  {
+    try
+    {
+      return java.nio.file.Files.getPosixFilePermissions(f.toPath())
+        .contains(java.nio.file.attribute.PosixFilePermission.OWNER_WRITE);
+    }
+    catch (UnsupportedOperationException | IOException e)
+    {
+      return true;
+    }
   }
 
   public long lastModified(URL url)

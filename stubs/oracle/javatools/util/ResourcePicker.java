@@ -7,11 +7,13 @@ import java.util.ResourceBundle;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
+import javax.swing.text.JTextComponent;
 
 /**
  * Applies a bundle's "<Name>.<Child>...text" and ".mnemonic" rows to the named components of a
  * panel tree; the key is the chain of names from the component handed to start (unnamed
- * components add nothing to it). A text's '&' marks its mnemonic.
+ * components add nothing to it). A text's '&' marks its mnemonic; a text component gets the text as
+ * its content.
  */
 public class ResourcePicker
 {
@@ -54,6 +56,8 @@ public class ResourcePicker
           if (m != 0)
             ((JLabel)c).setDisplayedMnemonic(m);
         }
+        else if (c instanceof JTextComponent && text != null)
+          ((JTextComponent)c).setText(text);
       }
     }
     if (c instanceof Container)

@@ -78,14 +78,20 @@ public class VCSModelUtils
 
   /** The node of each URL; a file of no recognized type gets a plain node. */
   public static Node[] findOrCreateNodes(URL[] urls)
-    throws Exception
   {
     Node[] nodes = new Node[urls.length];
     for (int i = 0; i < urls.length; i++)
     {
-      nodes[i] = NodeFactory.findOrCreate(urls[i]);
-      if (nodes[i] == null)
-        nodes[i] = NodeFactory.findOrCreate(Node.class, urls[i]);
+      try
+      {
+        nodes[i] = NodeFactory.findOrCreate(urls[i]);
+        if (nodes[i] == null)
+          nodes[i] = NodeFactory.findOrCreate(Node.class, urls[i]);
+      }
+      catch (ReflectiveOperationException e)
+      {
+        throw new IllegalStateException(e);
+      }
     }
     return nodes;
   }

@@ -17,9 +17,10 @@ import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 
 import oracle.ide.help.HelpSystem;
+import oracle.ide.util.ResourceUtils;
 import oracle.jdeveloper.vcs.util.VCSWindowUtils;
 
-/** A modal message with one button per choice and a Cancel button. */
+/** A modal message with one button per choice (an '&' in it marks the mnemonic) and a Cancel button. */
 public class SimpleChoiceDialog
 {
   private final String _title;
@@ -55,8 +56,9 @@ public class SimpleChoiceDialog
     for (int i = 0; i <= _choices.length; i++)
     {
       final int choice = i < _choices.length ? i : -1;
-      JButton button = new JButton(i < _choices.length ? _choices[i] :
-                                   UIManager.getString("OptionPane.cancelButtonText"));
+      JButton button = new JButton();
+      ResourceUtils.resButton(button, i < _choices.length ? _choices[i] :
+                                      UIManager.getString("OptionPane.cancelButtonText"));
       button.addActionListener(new ActionListener()
       {
         public void actionPerformed(ActionEvent e)

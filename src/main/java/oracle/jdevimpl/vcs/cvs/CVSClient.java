@@ -37,12 +37,14 @@ import oracle.ide.help.HelpSystem;
 import oracle.ide.layout.ViewId;
 import oracle.ide.log.LogManager;
 import oracle.ide.log.LogPrintWriter;
+import oracle.ide.migration.MigrationManager;
 import oracle.ide.model.Node;
 import oracle.ide.model.NodeListener;
 import oracle.ide.net.URLFileSystem;
 import oracle.ide.net.URLFilter;
 import oracle.ide.panels.Navigable;
 import oracle.ide.util.IdeUtil;
+import oracle.ideri.importexport.ImportExportManager;
 import oracle.javatools.dialogs.MessageDialog;
 import oracle.javatools.history.HistoryModel;
 import oracle.jdeveloper.compare.StreamDecoder;
@@ -87,7 +89,11 @@ import oracle.jdevimpl.vcs.cvs.macro.CVSMacroRevision;
 import oracle.jdevimpl.vcs.cvs.macro.CVSMacroRevisionFile;
 import oracle.jdevimpl.vcs.cvs.macro.CVSMacroSecondRevision;
 import oracle.jdevimpl.vcs.cvs.macro.CVSMacroSecondRevisionFile;
+import oracle.jdevimpl.vcs.cvs.migration.CVSConnectionsMigrator;
+import oracle.jdevimpl.vcs.cvs.migration.CVSExtensionMigrator;
 import oracle.jdevimpl.vcs.cvs.nav.CVSConnectionData;
+import oracle.jdevimpl.vcs.cvs.nav.CVSConnectionExportWizard;
+import oracle.jdevimpl.vcs.cvs.nav.CVSConnectionImportWizard;
 import oracle.jdevimpl.vcs.cvs.nav.CVSConnectionListData;
 import oracle.jdevimpl.vcs.cvs.nav.CVSConnectionNavigatorManager;
 import oracle.jdevimpl.vcs.cvs.nav.CVSConnectionNodeUtils;
@@ -298,6 +304,11 @@ public class CVSClient extends VCSExtension
                            CVSArb.getString(183),
                            null);
     }
+
+    ImportExportManager.registerImportWizard(new CVSConnectionImportWizard());
+    ImportExportManager.registerExportWizard(new CVSConnectionExportWizard());
+    MigrationManager.registerMigrator(new CVSConnectionsMigrator());
+    MigrationManager.registerMigrator(new CVSExtensionMigrator());
 
     VCSManagerImpl.setDefaultVCS(getClass().getName());
   }
@@ -843,8 +854,7 @@ public class CVSClient extends VCSExtension
 
   public boolean isUsingInternalClient()
   {
-    return !((Boolean)getProperties().
-               get("cvs_external_client")).booleanValue();
+    return !Boolean.TRUE.equals(getProperties().get("cvs_external_client"));
   }
 
   /** {@inheritDoc} */
@@ -1465,6 +1475,9 @@ public class CVSClient extends VCSExtension
     IdeAction.remove(CVSCommandConstants.OPERATION_LOG_CMD_ID);
     IdeAction.remove(CVSCommandConstants.OPERATION_LOGIN_CMD_ID);
     IdeAction.remove(CVSCommandConstants.OPERATION_LOGOUT_CMD_ID);
+    IdeAction.remove(CVSCommandConstants.OPERATION_LOCK_CMD_ID);
+    IdeAction.remove(CVSCommandConstants.OPERATION_UNLOCK_CMD_ID);
+    IdeAction.remove(CVSCommandConstants.OPERATION_MERGE_CMD_ID);
 
     IdeAction.remove(CVSCommandConstants.OPERATION_REMOVE_CMD_ID);
     IdeAction.remove(CVSCommandConstants.OPERATION_REPLACE_PREVIOUS_CMD_ID);

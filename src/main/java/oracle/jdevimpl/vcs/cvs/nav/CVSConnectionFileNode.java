@@ -102,7 +102,7 @@ public class CVSConnectionFileNode
 
   public CVSConnectionData getConnection()
   {
-    return _cache.getConnectionNode().getConnection();
+    return getNodeCache().getConnectionNode().getConnection();
   }
 
   /**

@@ -24,7 +24,7 @@ public final class CVSConnectionModuleNameCache
     _names.put(root, names);
   }
 
-  static synchronized void removeNames(String root)
+  public static synchronized void removeNames(String root)
   {
     _names.remove(root);
   }

@@ -114,7 +114,7 @@ public class CVSConnectionNodeUtils {
          * Verify the CVSROOT does not exist in the current navigator
          * context.
          */
-        CVSConnectionData root = 
+        String root = 
             connectionList.getRootConnection(cvsroot);
         
         if (root != null) return null;

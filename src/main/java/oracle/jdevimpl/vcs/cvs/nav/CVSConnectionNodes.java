@@ -1,6 +1,7 @@
 package oracle.jdevimpl.vcs.cvs.nav;
 
 import oracle.ide.editor.EditorManager;
+import oracle.ide.model.Recognizer;
 import oracle.ide.net.URLFileSystem;
 import oracle.jdeveloper.vcs.util.VCSEditorUtils;
 import oracle.jdevimpl.vcs.util.browser.VersionBrowsableViewerAddin;
@@ -66,6 +67,7 @@ public class CVSConnectionNodes {
 	 */
 	public synchronized static final void attachToNavigator() {
 		URLFileSystem.registerHelper("ide.scm.cvs.,v", new CVSConnectionURLFileSystemHelper());
+		Recognizer.registerRecognizer("ide.scm.cvs.,v", new CVSConnectionNodeRecognizer());
 		Class c = cvsConnectionFileNodeClass;
 		if (c == null) {
 			c = classForName("oracle.jdevimpl.vcs.cvs.nav.CVSConnectionFileNode");
@@ -79,6 +81,7 @@ public class CVSConnectionNodes {
 	public synchronized static final void detachFromNavigator() {
 		// Uses the same helper key as attachToNavigator.
 		URLFileSystem.registerHelper("ide.scm.cvs.,v", null);
+		Recognizer.registerRecognizer("ide.scm.cvs.,v", null);
 		// Must run before the field is cleared; without a prior attach this passes null.
 		EditorManager.getEditorManager().unregisterDynamic(_versionViewerAddin);
 		_versionViewerAddin = null;

@@ -34,6 +34,7 @@ import oracle.jdevimpl.vcs.cvs.CVSAbstractCommand;
 import oracle.jdevimpl.vcs.cvs.CVSClient;
 import oracle.jdevimpl.vcs.cvs.CVSCommandConstants;
 import oracle.jdevimpl.vcs.cvs.CVSUtil;
+import oracle.jdevimpl.vcs.cvs.error.CVSProcessException;
 import oracle.jdevimpl.vcs.cvs.error.CVSValidationException;
 import oracle.jdevimpl.vcs.cvs.resource.CVSArb;
 import oracle.jdevimpl.vcs.cvs.runner.CVSInternalClientRunner;
@@ -45,7 +46,7 @@ public class CVSOperationGenerateKeyPair
 {
   public static final URL DEFAULT_KEYFILE_URL = CVSOperationGenerateKeyPair.createDefaultKeyURL();
   private static final String DEFAULT_COMMENT = CVSArb.format(150, new Object[]{System.getProperty("user.name"), IdeUtil.getProgramName()});
-  private static final URL USER_HOME_URL = URLFactory.newURL(System.getProperty("user.home"));
+  private static final URL USER_HOME_URL = URLFactory.newDirURL(URLFactory.newFileURL(System.getProperty("user.home")), "");
   private URL _privateKeyUrl;
   public CVSOperationGenerateKeyPair() {
     super(CVSCommandConstants.OPERATION_GENERATE_KEY_PAIR_CMD_ID);
@@ -161,6 +162,9 @@ public class CVSOperationGenerateKeyPair
     runner.setCommand("keygen");
     runner.getParameters().setOptions(options);
     runner.exec();
+    if (runner.getExitCode() == null || runner.getExitCode().intValue() != 0) {
+      throw new CVSProcessException(CVSArb.getString(144), runner.getErrorText());
+    }
 
     // The public key sits beside the private key with ".pub" added, e.g. id_user1 gives
     // id_user1.pub.
@@ -201,7 +205,7 @@ public class CVSOperationGenerateKeyPair
    * path.
    */
   private static final URL createKeyURL(String name) {
-    return URLFactory.newURL(URLFactory.newFileURL(System.getProperty("user.home")), name);
+    return URLFactory.newURL(URLFactory.newDirURL(URLFactory.newFileURL(System.getProperty("user.home")), ""), name);
   }
 
 

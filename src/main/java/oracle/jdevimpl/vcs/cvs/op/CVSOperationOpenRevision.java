@@ -3,7 +3,6 @@ package oracle.jdevimpl.vcs.cvs.op;
 import java.awt.BorderLayout;
 import java.awt.EventQueue;
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -40,6 +39,7 @@ import oracle.jdevimpl.vcs.cvs.nav.CVSConnectionNodeUtils;
 import oracle.jdevimpl.vcs.cvs.resource.CVSArb;
 import oracle.jdevimpl.vcs.cvs.ui.CVSOpenRevisionDialogUI;
 import oracle.jdevimpl.vcs.cvs.util.CVSDialogRunner;
+import oracle.jdevimpl.vcs.cvs.util.CVSFileConstants;
 
 /**
  * Base class for commands that can be used to open another version of the context file. With this class the HEAD
@@ -244,7 +244,7 @@ public class CVSOperationOpenRevision extends CVSAbstractCommand
         String root = CVSRootCache.getInstance().getRoot(directoryUrl).toString();
         // Only the first line of CVS/Repository in that directory is read, and it is used as the
         // module path.
-        String repository = readStringFile(URLFactory.newURL(directoryUrl, "CVS" + File.separatorChar + "Repository"));
+        String repository = readStringFile(URLFactory.newURL(directoryUrl, "CVS" + CVSFileConstants.separatorChar + "Repository"));
         // For example, repository "proj/src" and file "A.java" give "proj/src/A.java".
         String filename = repository + '/' + URLFileSystem.getFileName(fileUrl);
 

@@ -11,6 +11,7 @@ import oracle.jdeveloper.vcs.spi.VCSThreadPool;
  */
 public interface CVSRunner
 {
+  CVSRunnerParameters getParameters();
 
   void setCmdList(Collection cmdList);
 

@@ -70,7 +70,7 @@ public class CVSConnectionsImportExport extends ConnectionImportExportPanel
         {
             try
             {
-                CVSConnectionListNode list = new CVSConnectionListNode();
+                CVSConnectionListNode list = new CVSConnectionListNode( false );
                 list.load( URLFactory.newFileURL( filename ) );
                 Iterator i = list.getChildren();
                 ArrayList connections = new ArrayList();
