@@ -5,7 +5,7 @@ import java.util.Comparator;
 
 import javax.swing.DefaultComboBoxModel;
 
-/** A combo box model that keeps its elements in comparator (else natural) order. */
+/** A combo box model that keeps its elements in comparator (else natural, else text) order. */
 public class SortedComboBoxModel extends DefaultComboBoxModel
 {
   private Comparator _comparator;
@@ -28,6 +28,7 @@ public class SortedComboBoxModel extends DefaultComboBoxModel
 
   static int compare(Object a, Object b, Comparator comparator)
   {
-    return comparator != null ? comparator.compare(a, b) : ((Comparable)a).compareTo(b);
+    return comparator != null ? comparator.compare(a, b) :
+      a instanceof Comparable ? ((Comparable)a).compareTo(b) : a.toString().compareTo(b.toString());
   }
 }

@@ -84,8 +84,8 @@ public class PreferencesDialog
     _pagePanel.removeAll();
     if (_page != null)
     {
-      _page.onEntry(_context);
       _pagePanel.add(_page.getComponent(), BorderLayout.CENTER);
+      _page.onEntry(_context);
     }
     _pagePanel.revalidate();
     _pagePanel.repaint();

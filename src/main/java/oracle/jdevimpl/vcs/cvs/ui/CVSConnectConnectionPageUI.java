@@ -108,6 +108,7 @@ public class CVSConnectConnectionPageUI extends JPanel  {
     builder = new LayoutBuilder();
     builder.setDefaultAnchor(GridBagConstraints.WEST);
     builder.add(m_RshConfigButton, i, 1, false, false);
+    builder.addHFiller();
     builder.nl();
     builder.add(m_UseProxySettingsCheckBox, i, 1, false, false);
     builder.nl();

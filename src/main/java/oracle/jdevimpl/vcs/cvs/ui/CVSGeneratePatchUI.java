@@ -116,10 +116,6 @@ public class CVSGeneratePatchUI extends JPanel  {
     return m_ContextRadioButton;
   }
 
-  public JRadioButton getStandardRadioButton() {
-    return m_StandardRadioButton;
-  }
-
   // Our UI members.
   private JLabel m_PatchTargetLabel;
   private JRadioButton m_ClipboardRadioButton;

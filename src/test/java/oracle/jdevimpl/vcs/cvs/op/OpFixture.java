@@ -6,6 +6,7 @@ import java.awt.Window;
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -14,13 +15,17 @@ import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
 import example.IdeHost;
 
 import oracle.ide.model.Element;
+import oracle.ide.model.Locatable;
 import oracle.ide.net.URLFactory;
 import oracle.jdeveloper.vcs.spi.VCSStatus;
+import oracle.jdevimpl.vcs.cvs.CVSChangeListWindow;
 import oracle.jdevimpl.vcs.cvs.CVSClient;
 import oracle.jdevimpl.vcs.cvs.CVSTestServer;
 import oracle.jdevimpl.vcs.cvs.Dialogs;
@@ -69,7 +74,15 @@ final class OpFixture implements AutoCloseable
   Future<Boolean> start(String action, String... files) throws Exception
   {
     CVSClient.getInstance().getStatusCache().clear();
+    host.getContext().setView(null);
     host.select(files);
+    return _performer.submit(() -> host.perform(action));
+  }
+
+  /** As start, in the context as it is (such as the pending changes window's). */
+  Future<Boolean> startInView(String action)
+  {
+    CVSClient.getInstance().getStatusCache().clear();
     return _performer.submit(() -> host.perform(action));
   }
 
@@ -77,8 +90,30 @@ final class OpFixture implements AutoCloseable
   Future<Boolean> start(String action, Element element) throws Exception
   {
     CVSClient.getInstance().getStatusCache().clear();
+    host.getContext().setView(null);
     host.getContext().setSelection(new Element[] { element });
     return _performer.submit(() -> host.perform(action));
+  }
+
+  /**
+   * Opens the pending changes window (View Pending Changes) in the mode (0 outgoing, 1 incoming,
+   * 2 candidates) once it lists the file, and makes it the view of the actions' context.
+   */
+  CVSChangeListWindow pendingChanges(int mode, String file) throws Exception
+  {
+    assertTrue(perform("OPERATION_VIEW_UNCOMMITTED_CMD_ID"));
+    CVSChangeListWindow[] window = new CVSChangeListWindow[1];
+    SwingUtilities.invokeAndWait(() -> {
+      window[0] = CVSClient.invokePendingChanges();
+      ((JComboBox)find((Container)window[0].getGUI(), c -> c instanceof JComboBox)).setSelectedIndex(mode);
+      window[0].getChangeList().refresh();
+    });
+    URL url = url(file);
+    for (int i = 0; i < 300 && !Arrays.stream(window[0].getChangeList().getElements())
+                                      .anyMatch(e -> url.equals(((Locatable)e).getURL())); i++)
+      Thread.sleep(100);
+    host.getContext().setView(window[0]);
+    return window[0];
   }
 
   /** Performs the action and presses the button of the dialog whose title holds title. */

@@ -4,6 +4,9 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Window;
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
@@ -12,13 +15,51 @@ import javax.swing.AbstractButton;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
+import example.IdeHost;
+
+import oracle.ide.config.ClientSetting;
+import oracle.jdeveloper.vcs.spi.VCSPropertyMap;
+import oracle.jdevimpl.vcs.cvs.CVSClient;
+import oracle.jdevimpl.vcs.cvs.CVSTestServer;
+import oracle.jdevimpl.vcs.cvs.nav.CVSConnectionNodes;
+
 import static org.junit.jupiter.api.Assertions.fail;
 
 /** Test helper: drives the dialogs of the wizard runner from the test thread. */
 public final class Wizards
 {
+  /** The client settings that startHost replaced. */
+  private static Object _savedSettings;
+
   private Wizards()
   {
+  }
+
+  /**
+   * The example host over an empty project in the server's folder, with the system folder there
+   * too, using Debian's cvs as the client (external) or the internal one.
+   */
+  public static IdeHost startHost(CVSTestServer server, boolean external) throws Exception
+  {
+    System.setProperty("ide.system.dir", new File(server.dir, "system").getPath());
+    ClientSetting settings = ClientSetting.findOrCreate(CVSClient.CVS_EXTENSION_ID);
+    _savedSettings = settings.getData("cvs_system_properties");
+    settings.putData("cvs_system_properties", new VCSPropertyMap(new HashMap(Map.of("cvs_external_client", external))));
+    File project = new File(server.dir, "project");
+    project.mkdir();
+    return IdeHost.start(project);
+  }
+
+  /** Stops the host and puts back the client settings that startHost replaced. */
+  public static void stopHost(IdeHost host)
+  {
+    host.stop();
+    ClientSetting.findOrCreate(CVSClient.CVS_EXTENSION_ID).putData("cvs_system_properties", _savedSettings);
+  }
+
+  public static void addConnection(String name, String root) throws Exception
+  {
+    edt(() -> CVSConnectionNodes.getConnectionListAPI().addConnection(Map.of("name", name, "root", root)));
   }
 
   public interface Action
