@@ -46,7 +46,7 @@ public class IdeHost
       "oracle.jdevimpl.vcs.cvs.nav.CVSConnectionNavigatorManager" };
 
   private final File _projectDir;
-  private final Context _context = Context.newIdeContext();
+  private Context _context;
   private VCSExtension _extension;
   private Workspace _workspace;
   private Project _project;
@@ -114,13 +114,14 @@ public class IdeHost
       preferences.addActionListener(e -> showPreferences());
       MenuManager.getJMenu("Tools").add(preferences);
     }
-    window.setLastActiveView(new View()
+    View view = new View()
     {
       public Context getContext(EventObject event)
       {
         return _context;
       }
-    });
+    };
+    window.setLastActiveView(view);
 
     IdeAction.get(20, null, "Delete");
     IdeAction.get(51, null, "Refresh");
@@ -140,6 +141,8 @@ public class IdeHost
     Ide.getWorkspaces().add(_workspace);
     Ide.setActiveWorkspace(_workspace);
     Ide.setActiveProject(_project);
+    _context = Context.newIdeContext();
+    _context.setView(view);
     _workspace.open();
     _project.open();
 

@@ -26,9 +26,11 @@ public class DockStation
     return _station;
   }
 
+  /** A new factory for a type makes the dockables of that type anew. */
   public synchronized void registerDockableFactory(String viewType, DockableFactory factory)
   {
     _factories.put(viewType, factory);
+    _dockables.keySet().removeIf(id -> id.getType().equals(viewType));
   }
 
   public synchronized void unregisterDockableFactory(String viewType)

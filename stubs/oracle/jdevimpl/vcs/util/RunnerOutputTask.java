@@ -13,7 +13,8 @@ import oracle.ide.runner.RunProcess;
 
 /**
  * Reads a process stream to its end. Each line is kept in the output text ('\n' after each),
- * logged, and handed to doLineUpdate and doPatternCheck (the monitors' hooks). The raw bytes are
+ * logged, and handed to doLineUpdate and doPatternCheck (the monitors' hooks); a line the output
+ * stalls in (a prompt) goes to doPatternCheck at once. The raw bytes are
  * kept too when asked. When a hook throws, the task stops handling lines (it still drains the
  * stream) and, if the process has no exit code yet, calls runExiting. The exit flag stops it.
  */
@@ -90,6 +91,14 @@ public class RunnerOutputTask implements Runnable
   {
   }
 
+  private boolean failed(Exception e)
+  {
+    log(e.getMessage() + "\n");
+    if (getExitCode() == null)
+      runExiting();
+    return true;
+  }
+
   public void run()
   {
     boolean failed = false;
@@ -106,28 +115,57 @@ public class RunnerOutputTask implements Runnable
           return n;
         }
       }));
-      String line;
-      while (!_exit && (line = reader.readLine()) != null)
+      StringBuffer pending = new StringBuffer();
+      // The start of pending not yet matched against the patterns.
+      int unchecked = 0;
+      while (!_exit)
       {
-        if (failed)
+        int c = reader.read();
+        if (c >= 0 && c != '\n')
+        {
+          pending.append((char)c);
+          // A prompt waits for its answer before ending its line: it is matched once the stream
+          // stalls, and the rest of its line when the line ends.
+          if (failed || reader.ready())
+            continue;
+          try
+          {
+            doPatternCheck(pending.substring(unchecked));
+          }
+          catch (Exception e)
+          {
+            failed = failed(e);
+          }
+          unchecked = pending.length();
           continue;
-        RunnerTimeoutTask timeoutTask = _timeoutTask;
-        if (timeoutTask != null)
-          timeoutTask.reset();
-        _output.append(line).append('\n');
-        log(line + "\n");
-        try
-        {
-          doLineUpdate(line);
-          doPatternCheck(line);
         }
-        catch (Exception e)
+        if (c < 0 && pending.length() == 0)
+          break;
+        String line = pending.toString();
+        int checked = unchecked;
+        pending.setLength(0);
+        unchecked = 0;
+        if (line.endsWith("\r"))
+          line = line.substring(0, line.length() - 1);
+        if (!failed)
         {
-          failed = true;
-          log(e.getMessage() + "\n");
-          if (getExitCode() == null)
-            runExiting();
+          RunnerTimeoutTask timeoutTask = _timeoutTask;
+          if (timeoutTask != null)
+            timeoutTask.reset();
+          _output.append(line).append('\n');
+          log(line + "\n");
+          try
+          {
+            doLineUpdate(line);
+            doPatternCheck(line.substring(Math.min(checked, line.length())));
+          }
+          catch (Exception e)
+          {
+            failed = failed(e);
+          }
         }
+        if (c < 0)
+          break;
       }
     }
     catch (IOException e)

@@ -59,7 +59,7 @@ class CVSAccessPServerGeneric extends CVSAccessPServer
 			while(itr.hasNext()) {
 				String  entry   = itr.next().toString();
 
-				if(new CVSRootString(parseEntryRoot(entry)).equals(root)) {
+				if(new CVSRootString(parseEntryRoot(stripVersion(entry))).equals(root)) {
 					// skip it! because we don't write it out..
 				} else {
 					// we write out all others
@@ -177,6 +177,7 @@ class CVSAccessPServerGeneric extends CVSAccessPServer
 					// no more lines to read...
 					return null;
 				}
+				s = stripVersion(s);
 
 				if(new CVSRootString(parseEntryRoot(s)).equals(rootstr)) {
 					// read the root...
@@ -193,6 +194,14 @@ class CVSAccessPServerGeneric extends CVSAccessPServer
 		}
 
 		return null;
+	}
+
+	/**
+	 * cvs 1.12 (and ocvs) write their entries as "/1 root password".
+	 */
+	private static String  stripVersion(String entry)
+	{
+		return entry.startsWith("/1 ") ? entry.substring(3) : entry;
 	}
 
 	/**

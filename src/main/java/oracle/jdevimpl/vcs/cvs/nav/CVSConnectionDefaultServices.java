@@ -363,9 +363,9 @@ class CVSConnectionDefaultServices
 
         {
           _pattern =
-            Pattern.compile("Directory (.+)");
-          // Entries are relative to the requested path until a "Directory X" line switches the
-          // prefix; e.g. after "Directory src", entry b becomes src/b, while under "." it stays b.
+            Pattern.compile("Directory (.+)|(.+):");
+          // Entries are relative to the requested path until a "Directory X" or "X:" line switches
+          // the prefix; e.g. after "Directory src", entry b becomes src/b, while under "." it stays b.
           _path = path;
         }
 
@@ -380,7 +380,7 @@ class CVSConnectionDefaultServices
           Matcher matcher = _pattern.matcher(line);
           if (matcher.matches())
           {
-            _path = matcher.group(1).trim();
+            _path = (matcher.group(1) != null ? matcher.group(1) : matcher.group(2)).trim();
             return;
           }
 

@@ -188,6 +188,8 @@ public class CVSInternalClientRunner
     // Reset so exitValue, waitFor and the output tasks treat this run as unfinished until it ends.
     _exitCode = null;
 
+    CVSRunnerUtil.preExecSpi(this);
+
     // Copied so that CVS_SERVER is never written into the caller's map.
     Map envpMap = _envpMap != null ? new HashMap(_envpMap) : new HashMap();
     envpMap.put("CVS_SERVER", CVSClient.getInstance().getExecutablePath());
@@ -305,8 +307,6 @@ public class CVSInternalClientRunner
       cmdArray = addOutputEncodingOptionForCustomEncoding(cmdArray,charsetName);
     }
 
-    CVSRunnerUtil.preExecSpi(this);
-
     Thread outThread = null;
     Thread errThread = null;
     try
@@ -344,7 +344,7 @@ public class CVSInternalClientRunner
       // Recorded so that destroy can interrupt the thread running the client.
       _executionThread = Thread.currentThread();
 
-      _exitCode = new Integer(
+      int exitCode =
         OCVSMain.exec(
           io,
           _dirUrl != null
@@ -352,10 +352,12 @@ public class CVSInternalClientRunner
           : null,
           OCVSMain.convertMapToEnvp(envpMap),
           OCVSResponseRegistry.getInstance(),
-          cmdArray));
+          cmdArray);
 
-      // Precondition: a non-null listener must be set before exec.
-      _runProcessListener.processFinished(_exitCode.intValue());
+      // Precondition: a non-null listener must be set before exec. It hears of the end before the
+      // exit code is recorded.
+      _runProcessListener.processFinished(exitCode);
+      _exitCode = new Integer(exitCode);
 
       CVSRunnerUtil.postExecution(this);
     }
@@ -433,7 +435,7 @@ public class CVSInternalClientRunner
 
   public String getErrorText()
   {
-    return _errTask != null ? _errTask.getOutput() : null;
+    return CVSRunnerUtil.getErrorText(this, _errTask != null ? _errTask.getOutput() : null);
   }
 
   public byte[] getOutputBytes()

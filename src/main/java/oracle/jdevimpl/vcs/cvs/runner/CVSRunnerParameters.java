@@ -36,9 +36,12 @@ public class CVSRunnerParameters
     _root = root;
   }
 
+  /**
+   * Without a root of its own, the root of the context.
+   */
   public String getRoot()
   {
-    return _root;
+    return _root != null || _context == null ? _root : _context.getCVSRoot().toString();
   }
 
   public void setGlobals(Map globals)

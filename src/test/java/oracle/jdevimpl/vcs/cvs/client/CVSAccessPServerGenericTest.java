@@ -7,6 +7,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import oracle.jdevimpl.vcs.cvs.oraclecvs.OCVSPassFile;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -36,5 +38,25 @@ class CVSAccessPServerGenericTest
     pb.environment().put("CVS_PASSFILE", passFile.getPath());
     assertEquals(0, pb.redirectErrorStream(true).start().waitFor());
     assertNull(access.readPassFileRoot(":pserver:joe@localhost:/tmp/repo"));
+  }
+
+  @Test
+  void entryOfOcvsLoginIsFoundAndRemoved(@TempDir Path dir)
+    throws Exception
+  {
+    final File passFile = dir.resolve("cvspass").toFile();
+    CVSAccessPServer access = new CVSAccessPServerGeneric()
+    {
+      protected String getPassfilePath()
+      {
+        return passFile.getPath();
+      }
+    };
+    OCVSPassFile ocvs = new OCVSPassFile(passFile);
+    ocvs.addPassword(":pserver:joe@localhost:/tmp/repo", "Ascrambled");
+
+    assertEquals("Ascrambled", access.readPassFileRoot(":pserver:joe@localhost:2401/tmp/repo"));
+    access.deletePassFileRoot(":pserver:joe@localhost:/tmp/repo");
+    assertNull(ocvs.getPassword(":pserver:joe@localhost:/tmp/repo"));
   }
 }

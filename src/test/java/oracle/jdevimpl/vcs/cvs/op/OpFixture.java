@@ -3,6 +3,7 @@ package oracle.jdevimpl.vcs.cvs.op;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
@@ -21,6 +22,7 @@ import javax.swing.text.JTextComponent;
 
 import example.IdeHost;
 
+import oracle.ide.Ide;
 import oracle.ide.model.Element;
 import oracle.ide.model.Locatable;
 import oracle.ide.net.URLFactory;
@@ -44,7 +46,7 @@ final class OpFixture implements AutoCloseable
   final File work;
   final File other;
   final IdeHost host;
-  private final ExecutorService _performer = Executors.newSingleThreadExecutor();
+  private final ExecutorService _performer = Executors.newCachedThreadPool();
 
   OpFixture(String... files) throws Exception
   {
@@ -73,23 +75,23 @@ final class OpFixture implements AutoCloseable
   /** As perform, on another thread, so that its dialogs can be answered. */
   Future<Boolean> start(String action, String... files) throws Exception
   {
-    CVSClient.getInstance().getStatusCache().clear();
+    refresh();
     host.getContext().setView(null);
     host.select(files);
     return _performer.submit(() -> host.perform(action));
   }
 
   /** As start, in the context as it is (such as the pending changes window's). */
-  Future<Boolean> startInView(String action)
+  Future<Boolean> startInView(String action) throws Exception
   {
-    CVSClient.getInstance().getStatusCache().clear();
+    refresh();
     return _performer.submit(() -> host.perform(action));
   }
 
   /** As start, with the given elements (a project, a workspace) as the selection. */
   Future<Boolean> start(String action, Element element) throws Exception
   {
-    CVSClient.getInstance().getStatusCache().clear();
+    refresh();
     host.getContext().setView(null);
     host.getContext().setSelection(new Element[] { element });
     return _performer.submit(() -> host.perform(action));
@@ -114,6 +116,14 @@ final class OpFixture implements AutoCloseable
       Thread.sleep(100);
     host.getContext().setView(window[0]);
     return window[0];
+  }
+
+  /** What the IDE does when the user comes back to it after running cvs: files are read again. */
+  void refresh() throws Exception
+  {
+    SwingUtilities.invokeAndWait(() -> Ide.getMainWindow().dispatchEvent(
+      new WindowEvent(Ide.getMainWindow(), WindowEvent.WINDOW_ACTIVATED)));
+    CVSClient.getInstance().getStatusCache().clear();
   }
 
   /** Performs the action and presses the button of the dialog whose title holds title. */

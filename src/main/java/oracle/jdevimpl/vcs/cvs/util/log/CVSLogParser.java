@@ -58,10 +58,10 @@ class CVSLogParser
                         "author: ([^;]*)" + NL +       // NOTRANS
                         "state: ([^;]*)" + NL +        // NOTRANS
                         "(lines: ([^\\n\\r\\f;]*))?" + NL + "?" + // NOTRANS
-                        "(branches:(.*))?" + NL + "?" +      // NOTRANS
                         "(kopt: ([^;]*))?" + NL + "?" +      // NOTRANS
                         "(commitid: ([^;]*))?" + NL + "?" +      // NOTRANS
-                        "(filename: ([^;]*))?" + NL + "?",      // NOTRANS
+                        "(filename: ([^;]*))?" + NL + "?" +      // NOTRANS
+                        "(branches:(.*))?" + NL + "?",      // NOTRANS
                         Pattern.CASE_INSENSITIVE);
 
   private static final Map PAREN_INDICES = new HashMap();
@@ -262,7 +262,7 @@ class CVSLogParser
         }
 
         String[] splitEntries = RE_REVISION.split(entries[i]);
-        if (splitEntries.length > 0) 
+        if (splitEntries.length > 1) 
         {
           splitEntries = RE_LOG_RULE.split(splitEntries[1]);
           String message = splitEntries.length > 0 ?
