@@ -100,6 +100,8 @@ public class IdeHost
         return null;
       }
     });
+    // The events start-up posted (e.g. preference changes) run before the caller goes on.
+    host.onEventThread(() -> null);
     host.select(files);
     return host;
   }

@@ -13,7 +13,10 @@ public class Encodings
     return Charset.defaultCharset().name();
   }
 
-  /** Fills the box with every charset this VM knows (whatever all says) and selects one. */
+  /**
+   * Fills the box with every charset this VM knows (whatever all says), selects one and then sets
+   * the box's client property "encodings-loaded" to TRUE.
+   */
   public static void loadEncodings(JComboBox box, boolean all, String selected)
   {
     box.removeAllItems();
@@ -27,5 +30,6 @@ public class Encodings
     {
       box.setSelectedItem(selected);
     }
+    box.putClientProperty("encodings-loaded", Boolean.TRUE);
   }
 }

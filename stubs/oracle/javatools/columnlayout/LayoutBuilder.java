@@ -32,7 +32,7 @@ public class LayoutBuilder
 
   /**
    * Puts the component in the next span cells of the current row. growY and growX let it fill,
-   * and take, the extra height and width.
+   * and take, the extra height and width. Null insets are none.
    */
   public void add(Component c, Insets insets, int span, boolean growY, boolean growX)
   {
@@ -40,7 +40,8 @@ public class LayoutBuilder
                      : (growY ? GridBagConstraints.VERTICAL : GridBagConstraints.NONE);
     _components.add(c);
     _constraints.add(new GridBagConstraints(_column, _row, span, 1, growX ? 1.0 : 0.0,
-                                            growY ? 1.0 : 0.0, _anchor, fill, insets, 0, 0));
+                                            growY ? 1.0 : 0.0, _anchor, fill,
+                                            insets != null ? insets : NO_INSETS, 0, 0));
     _column += span;
   }
 

@@ -7,12 +7,13 @@ import oracle.jdevimpl.vcs.cvs.client.CVSRootString;
 
 /**
  * One connection of the list model, seen through its name. Two views of the same connection are
- * equal.
+ * equal. Once the connection is removed, the view keeps the details it last saw.
  */
 public class CVSConnectionData
 {
   private String _name;
   private final CVSConnectionListModel _model;
+  private Map _details;
 
   CVSConnectionData(String name, CVSConnectionListModel model)
   {
@@ -32,7 +33,10 @@ public class CVSConnectionData
 
   public Map getDetails()
   {
-    return _model.getValues(_name);
+    Map details = _model.getValues(_name);
+    if (details != null)
+      _details = details;
+    return _details;
   }
 
   public String getRoot()

@@ -8,26 +8,11 @@ import java.net.URL;
 import oracle.ide.net.URLFileSystemHelper;
 
 /**
- * The read-only file revisions of the connection navigator ("ide.scm.cvs.,v" URLs, see
- * CVSConnectionFileURL); their contents are fetched from the repository.
+ * The file revisions of the connection navigator ("ide.scm.cvs.,v" URLs, see
+ * CVSConnectionFileURL): their contents are fetched from the repository.
  */
 class CVSConnectionURLFileSystemHelper extends URLFileSystemHelper
 {
-  public boolean exists(URL url)
-  {
-    return true;
-  }
-
-  public boolean isReadOnly(URL url)
-  {
-    return true;
-  }
-
-  public String getFileName(URL url)
-  {
-    return CVSConnectionFilePathUtils.getFileName(url.getFile());
-  }
-
   public InputStream openInputStream(URL url) throws IOException
   {
     try

@@ -75,8 +75,7 @@ public class OCVSRelease
         throw new OCVSClientException(MessageFormat.format("no repository directory: {0}", resource.getLocalPath()));
       // Ask the user for confirmation for each repository directory.
       OCVSEntry[] entries = listEntries((OCVSDirectory)resource);
-      // Every file entry (type 0) found here and in managed subdirectories is counted, whether or
-      // not the file was changed.
+      // Every altered file entry (type 0) found here and in managed subdirectories is counted.
       int alteredFiles = 0;
       for (int j = 0; j < entries.length; j++)
         // Count file entries.
@@ -151,11 +150,23 @@ public class OCVSRelease
     OCVSEntry[] entries = repository.listEntries();
     if (entries == null)
       return; 
-    c.addAll(Arrays.asList(entries));
+    for (int i = 0; i < entries.length; i++)
+      if (entries[i].getType() != 0 || isAltered(repository, entries[i]))
+        c.add(entries[i]);
     OCVSResource[] resources = repository.listResources();
     for (int i = 0; i < resources.length; i++)
       if (resources[i].isDirectory())
         listEntries((OCVSDirectory)resources[i], c);
+  }
+
+  /**
+   * A file is altered when it was added, removed, or changed since the entry was written.
+   */
+  private static boolean isAltered(OCVSDirectory repository, OCVSEntry entry)
+  {
+    File file = new File(repository.getFile(), entry.getUser());
+    return entry.getVersion().equals("0") || entry.getVersion().startsWith("-")
+      || (file.exists() && !new OCVSFile(file).createTimestamp().equals(entry.getTimestamp()));
   }
 
   /**

@@ -62,6 +62,10 @@ class CVSFileOperationsTest
     f.run("OPERATION_REMOVE_CMD_ID", "Remove from CVS", "OK", "r.txt");
     assertFalse(new java.io.File(f.work, "r.txt").exists());
     assertTrue(f.entries().contains("/r.txt/-1.1"), f.entries());
+    f.write("unadded.txt", "u\n");
+    assertFalse(f.perform("OPERATION_REMOVE_CMD_ID", "unadded.txt"));
+    assertFalse(f.perform("OPERATION_UPDATE_CMD_ID", "unadded.txt"));
+    new java.io.File(f.work, "unadded.txt").delete();
   }
 
   @Test
@@ -77,6 +81,8 @@ class CVSFileOperationsTest
   void commitIsNotOfferedWithNothingChanged() throws Exception
   {
     assertFalse(f.perform("OPERATION_COMMIT_CMD_ID", "b.txt"));
+    assertFalse(f.perform("OPERATION_COMMIT_PROJECT_CMD_ID", "b.txt"));
+    assertFalse(f.perform("OPERATION_COMMIT_ALL_CMD_ID", "b.txt"));
   }
 
   @Test

@@ -180,11 +180,13 @@ class CVSTagReplaceCompareTest
   void generatesUnifiedAndContextPatches() throws Exception
   {
     f.write("o.txt", "o.txt 2\n");
+    // the clipboard is first used here, not at once on two threads (the JDK can deadlock then)
+    Clipboard clipboard = Toolkit.getDefaultToolkit().getSystemClipboard();
+    clipboard.isDataFlavorAvailable(DataFlavor.stringFlavor);
     Future<Boolean> done = f.start("OPERATION_GENERATE_PATCH_CMD_ID", "o.txt");
     answer("Generate Patch", null, "OK");
     assertTrue(done.get(60, TimeUnit.SECONDS));
     String clip = "";
-    Clipboard clipboard = Toolkit.getDefaultToolkit().getSystemClipboard();
     for (int i = 0; i < 100 && !clip.contains("+o.txt 2"); i++, Thread.sleep(100))
       if (clipboard.isDataFlavorAvailable(DataFlavor.stringFlavor))
         clip = (String)clipboard.getData(DataFlavor.stringFlavor);

@@ -8,6 +8,8 @@ import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -26,6 +28,7 @@ import oracle.ide.Ide;
 import oracle.ide.model.Element;
 import oracle.ide.model.Locatable;
 import oracle.ide.net.URLFactory;
+import oracle.jdeveloper.vcs.spi.VCSPropertyMap;
 import oracle.jdeveloper.vcs.spi.VCSStatus;
 import oracle.jdevimpl.vcs.cvs.CVSChangeListWindow;
 import oracle.jdevimpl.vcs.cvs.CVSClient;
@@ -41,6 +44,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  */
 final class OpFixture implements AutoCloseable
 {
+  /** The home folder of the tests in this JVM (pass file, key pairs), not the user's. */
+  private static final File HOME = home();
   final CVSTestServer server;
   final String root;
   final File work;
@@ -52,7 +57,7 @@ final class OpFixture implements AutoCloseable
   {
     server = new CVSTestServer();
     System.setProperty("ide.system.dir", new File(server.dir, "system").getPath());
-    System.setProperty("user.home", server.home.getPath());
+    System.setProperty("user.home", HOME.getPath());
     root = ":local:" + server.repository.getPath();
     File src = new File(server.dir, "src");
     for (String file : files)
@@ -64,6 +69,20 @@ final class OpFixture implements AutoCloseable
     other = new File(server.dir, "other");
     host = IdeHost.start(work);
     assertTrue(perform("OPERATION_INHERIT_CONNECTION_CMD_ID", files[0]));
+  }
+
+  private static File home()
+  {
+    try
+    {
+      File home = Files.createTempDirectory("ophome").toFile();
+      home.deleteOnExit();
+      return home;
+    }
+    catch (java.io.IOException e)
+    {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** Refreshes the cached statuses, selects the files and performs the action; false when disabled. */
@@ -162,6 +181,15 @@ final class OpFixture implements AutoCloseable
         return find((Container)c, test);
     }
     return null;
+  }
+
+  /** Chooses the internal client or Debian's cvs, as the General preferences page would. */
+  static void useExternalClient(boolean external)
+  {
+    VCSPropertyMap general = CVSClient.getInstance().getGeneralPropertyData();
+    Map map = new HashMap(general.getMap());
+    map.put("cvs_external_client", external);
+    general.setMap(map);
   }
 
   VCSStatus status(String file) throws Exception

@@ -307,9 +307,12 @@ class OCVSPServerJobsTest extends OCVSJobTest {
     File w = checkout("rl", "w");
     Run no = remote("n\n", "release", "w");
     assertTrue(no.out().contains("** `release' aborted by user choice."), no.out());
+    assertTrue(no.out().startsWith("You have [0] altered files in this repository.\n"), no.out());
     assertTrue(w.isDirectory());
+    write(new File(w, "a.txt"), "2\n");
     Run yes = remote("y\n", "release", "-d", "w");
     assertEquals(0, yes.code(), yes.err());
+    assertTrue(yes.out().startsWith("You have [1] altered files in this repository.\n"), yes.out());
     assertTrue(yes.out().contains("Are you sure you want to release (and delete) directory `w'?"));
     assertFalse(w.exists());
   }

@@ -166,12 +166,12 @@ implements Observer, CVSConnectModelKey
   {
     String root = getRoot();
 
+    props.putAll( _rsh );
     if ( root == null )
     {
       return;
     }
     props.put( KEY_CONNECTION_ROOT, root );
-    props.putAll( _rsh );
 
     if ( _dirty )
     {
