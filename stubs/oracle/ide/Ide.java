@@ -29,8 +29,8 @@ public class Ide
   private static StatusBar _statusBar;
   private static IdeMainWindow _mainWindow;
   private static Menubar _menubar;
-  private static WaitCursor _waitCursor;
-  private static KeyStrokeContextRegistry _keyStrokeContextRegistry;
+  private static final WaitCursor _waitCursor = new WaitCursor();
+  private static final KeyStrokeContextRegistry _keyStrokeContextRegistry = new KeyStrokeContextRegistry();
   private static Workspace _activeWorkspace;
   private static Project _activeProject;
   private static volatile boolean _starting = true;
@@ -65,17 +65,13 @@ public class Ide
     return _menubar;
   }
 
-  public static synchronized WaitCursor getWaitCursor()
+  public static WaitCursor getWaitCursor()
   {
-    if (_waitCursor == null)
-      _waitCursor = new WaitCursor();
     return _waitCursor;
   }
 
-  public static synchronized KeyStrokeContextRegistry getKeyStrokeContextRegistry()
+  public static KeyStrokeContextRegistry getKeyStrokeContextRegistry()
   {
-    if (_keyStrokeContextRegistry == null)
-      _keyStrokeContextRegistry = new KeyStrokeContextRegistry();
     return _keyStrokeContextRegistry;
   }
 

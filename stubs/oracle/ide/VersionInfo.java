@@ -1,20 +1,13 @@
-// Stands in for the IDE host's class oracle.ide.VersionInfo: the version information (Ide.getVersionInfo()), the named versions of the parts.
+// Stands in for the IDE host's class oracle.ide.VersionInfo: the version information (Ide.getVersionInfo()), the named versions of the parts; the stand-in host shows them nowhere, so it keeps none.
 package oracle.ide;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 public class VersionInfo
 {
-  private final Map _components = new LinkedHashMap();
-
-  public synchronized void addComponent(String name, String version)
+  public void addComponent(String name, String version)
   {
-    _components.put(name, version);
   }
 
-  public synchronized void removeComponent(String name)
+  public void removeComponent(String name)
   {
-    _components.remove(name);
   }
 }

@@ -65,7 +65,7 @@ public class Menubar extends JMenuBar
   }
 
   /** An item for the action; a "Check" action gets a check box bound to its "State" value. */
-  static JMenuItem newItem(final Action action, float weight)
+  public static JMenuItem newItem(final Action action, float weight)
   {
     JMenuItem item;
     if (Boolean.TRUE.equals(action.getValue("Check")))

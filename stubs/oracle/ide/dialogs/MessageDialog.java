@@ -3,13 +3,11 @@ package oracle.ide.dialogs;
 
 import java.awt.Component;
 
-import javax.swing.JOptionPane;
-
 public class MessageDialog
 {
   /** Shows an error message (the stand-in host has no help for the topic). */
   public static void error(Component parent, String message, String title, String helpTopic)
   {
-    JOptionPane.showMessageDialog(parent, message, title, JOptionPane.ERROR_MESSAGE);
+    oracle.javatools.dialogs.MessageDialog.error(parent, message, title, helpTopic);
   }
 }

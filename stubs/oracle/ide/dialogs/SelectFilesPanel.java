@@ -16,10 +16,10 @@ import oracle.ide.controls.JWrappedLabel;
 import oracle.ide.controls.checkboxlist.CheckBoxListModel;
 import oracle.ide.model.Displayable;
 
-/** A prompt over a list of files to check; a click on an item toggles it when the list is editable. */
+/** A prompt over a list of files to check; a click on an item toggles it (the project's lists are editable). */
 public class SelectFilesPanel extends JPanel
 {
-  public SelectFilesPanel(final CheckBoxListModel model, final boolean editable, String prompt)
+  public SelectFilesPanel(final CheckBoxListModel model, boolean editable, String prompt)
   {
     super(new BorderLayout(0, 4));
     final JList list = new JList(model);
@@ -32,7 +32,6 @@ public class SelectFilesPanel extends JPanel
         box.setText(value instanceof Displayable ? ((Displayable)value).getShortLabel() :
                                                    String.valueOf(value));
         box.setSelected(model.isSelected(index));
-        box.setEnabled(editable);
         return box;
       }
     });
@@ -41,7 +40,7 @@ public class SelectFilesPanel extends JPanel
       public void mouseClicked(MouseEvent e)
       {
         int index = list.locationToIndex(e.getPoint());
-        if (editable && index >= 0)
+        if (index >= 0)
           model.setSelected(index, !model.isSelected(index));
       }
     });

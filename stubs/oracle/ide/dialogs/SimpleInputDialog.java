@@ -14,7 +14,6 @@ import javax.swing.event.DocumentListener;
 import javax.swing.text.JTextComponent;
 
 import oracle.bali.ewt.dialog.JEWTDialog;
-import oracle.ide.help.HelpSystem;
 
 /** Asks for one line of input. OK needs canOk (by default: some input) and then validate. */
 public class SimpleInputDialog
@@ -50,7 +49,7 @@ public class SimpleInputDialog
     return _dialog;
   }
 
-  /** Shows the dialog; true when the user chose OK. */
+  /** Shows the dialog (the stand-in host has no help topics); true when the user chose OK. */
   public boolean show(String title, String prompt, String helpTopic)
   {
     _input = createInputComponent();
@@ -58,8 +57,6 @@ public class SimpleInputDialog
     panel.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
     panel.add(new JLabel(prompt), BorderLayout.NORTH);
     panel.add(_input, BorderLayout.CENTER);
-    if (helpTopic != null)
-      HelpSystem.getHelpSystem().registerTopic(panel, helpTopic);
     _dialog = OnePageWizardDialogFactory.createJEWTDialog(panel, _input, title, _buttons);
     _dialog.setOKButtonEnabled(canOk());
     _input.getDocument().addDocumentListener(new DocumentListener()

@@ -54,19 +54,24 @@ public class EditorManager
   /** Shows the text of the URL in a frame of its own. */
   public void openDefaultEditorInFrame(URL url)
   {
-    JTextArea text = new JTextArea();
     try (InputStream in = URLFileSystem.openInputStream(url))
     {
-      text.setText(new String(in.readAllBytes()));
+      showText(URLFileSystem.getFileName(url), new String(in.readAllBytes()));
     }
     catch (IOException e)
     {
       throw new UncheckedIOException(e);
     }
-    text.setEditable(false);
-    text.setCaretPosition(0);
-    JFrame frame = new JFrame(URLFileSystem.getFileName(url));
-    frame.getContentPane().add(new JScrollPane(text));
+  }
+
+  /** Shows the text read-only in a frame with the title. */
+  public static void showText(String title, String text)
+  {
+    JTextArea area = new JTextArea(text);
+    area.setEditable(false);
+    area.setCaretPosition(0);
+    JFrame frame = new JFrame(title);
+    frame.getContentPane().add(new JScrollPane(area));
     frame.setSize(600, 500);
     frame.setVisible(true);
   }

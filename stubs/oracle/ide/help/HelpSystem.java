@@ -15,6 +15,5 @@ public class HelpSystem
 
   public void registerTopic(JComponent component, String topicId)
   {
-    component.putClientProperty(HelpSystem.class, topicId);
   }
 }

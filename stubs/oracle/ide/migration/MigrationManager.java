@@ -10,10 +10,6 @@ public final class MigrationManager
 {
   private static final List _migrators = new ArrayList();
 
-  private MigrationManager()
-  {
-  }
-
   public static synchronized void registerMigrator(XMLMigrator migrator)
   {
     _migrators.add(migrator);

@@ -4,7 +4,6 @@ package oracle.ide.migration;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.Arrays;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -28,8 +27,6 @@ public abstract class XMLMigrator
     return _categories;
   }
 
-  public abstract String getDescription(int category);
-
   protected abstract String getFileName();
 
   protected abstract String getNamespaceURI();
@@ -38,8 +35,7 @@ public abstract class XMLMigrator
 
   public boolean canMigrate(int category, File sourceDir)
   {
-    return Arrays.stream(_categories).anyMatch(c -> c == category) &&
-           getSourceFile(sourceDir, null).isFile();
+    return getSourceFile(sourceDir, null).isFile();
   }
 
   protected File getSourceFile(File sourceDir, File destDir)

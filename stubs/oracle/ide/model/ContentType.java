@@ -4,18 +4,10 @@ package oracle.ide.model;
 /** Whether a kind of file holds text or binary data. */
 public class ContentType
 {
-  public static final ContentType TEXT = new ContentType("text");
-  public static final ContentType BINARY = new ContentType("binary");
+  public static final ContentType TEXT = new ContentType();
+  public static final ContentType BINARY = new ContentType();
 
-  private final String _name;
-
-  private ContentType(String name)
+  private ContentType()
   {
-    _name = name;
-  }
-
-  public String toString()
-  {
-    return _name;
   }
 }

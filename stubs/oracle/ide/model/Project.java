@@ -25,8 +25,7 @@ public class Project extends DefaultContainer
 
   public void save() throws IOException
   {
-    PrintWriter out = new PrintWriter(URLFileSystem.openOutputStream(getURL()));
-    try
+    try (PrintWriter out = new PrintWriter(URLFileSystem.openOutputStream(getURL())))
     {
       Map sets = _content.getContentSets();
       for (Iterator itr = sets.keySet().iterator(); itr.hasNext();)
@@ -36,10 +35,6 @@ public class Project extends DefaultContainer
         for (int i = 0; i < roots.length; i++)
           out.println(key + "=" + roots[i]);
       }
-    }
-    finally
-    {
-      out.close();
     }
   }
 }

@@ -12,40 +12,6 @@ import java.net.URL;
  */
 public class URLFactory
 {
-  /** Parses a URL; a protocol java.net.URL cannot parse gets its registered helper's handler. Null if malformed. */
-  public static URL newURL(String spec)
-  {
-    try
-    {
-      return new URL(spec);
-    }
-    catch (MalformedURLException e)
-    {
-      int colon = spec.indexOf(':');
-      if (colon <= 0 || URLFileSystem.findHelper(spec.substring(0, colon)) == null)
-        return null;
-      String rest = spec.substring(colon + 1);
-      String host = "";
-      if (rest.startsWith("//"))
-      {
-        int end = rest.indexOf('/', 2);
-        int hash = rest.indexOf('#', 2);
-        if (end < 0 || (hash >= 0 && hash < end))
-          end = hash >= 0 ? hash : rest.length();
-        host = rest.substring(2, end);
-        rest = rest.substring(end);
-      }
-      try
-      {
-        return new URL(spec.substring(0, colon), host, -1, rest, new URLFileSystem.HelperStreamHandler());
-      }
-      catch (MalformedURLException e2)
-      {
-        return null;
-      }
-    }
-  }
-
   /** The URL of name below base (base is taken as a directory whether or not it ends in '/'). */
   public static URL newURL(URL base, String name)
   {

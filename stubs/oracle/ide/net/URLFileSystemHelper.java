@@ -72,11 +72,6 @@ public class URLFileSystemHelper
     return urls;
   }
 
-  public URLFileSystem.FileInfo[] ls(URL url)
-  {
-    return ls(url, null);
-  }
-
   /** The entries of a directory, filtered; an empty array for anything else. */
   public URLFileSystem.FileInfo[] ls(URL url, URLFilter filter)
   {

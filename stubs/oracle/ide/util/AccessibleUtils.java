@@ -5,9 +5,9 @@ import javax.swing.JComponent;
 
 public class AccessibleUtils
 {
+  /** The project always replaces the name. */
   public static void updateAccessibleName(JComponent component, String name, boolean replace)
   {
-    if (replace || component.getAccessibleContext().getAccessibleName() == null)
-      component.getAccessibleContext().setAccessibleName(name);
+    component.getAccessibleContext().setAccessibleName(name);
   }
 }

@@ -1,26 +1,19 @@
 // Stands in for the IDE host's class oracle.ide.util.Enum: only the members this project calls.
 package oracle.ide.util;
 
-/** Base of hand-written enums: a name and an ordinal; equality is identity unless overridden. */
+/** Base of hand-written enums: a name; equality is identity unless overridden. */
 public class Enum
 {
   private final String _name;
-  private final int _ordinal;
 
   protected Enum(String name, int ordinal)
   {
     _name = name;
-    _ordinal = ordinal;
   }
 
   public final String name()
   {
     return _name;
-  }
-
-  public final int ordinal()
-  {
-    return _ordinal;
   }
 
   public String toString()

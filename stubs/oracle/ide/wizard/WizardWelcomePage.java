@@ -9,9 +9,9 @@ import java.util.Set;
 
 import javax.swing.JCheckBox;
 import javax.swing.JPanel;
-import javax.swing.JTextArea;
 
 import oracle.bali.ewt.wizard.WizardPage;
+import oracle.ide.controls.JWrappedLabel;
 
 /**
  * The welcome page of a wizard: title, description and a "skip" check box. A wizard whose page
@@ -22,8 +22,8 @@ public class WizardWelcomePage
   private static final Set<String> _hidden = new HashSet<String>();
 
   private final String _wizardId;
-  private final JTextArea _title = text();
-  private final JTextArea _description = text();
+  private final JWrappedLabel _title = new JWrappedLabel(null);
+  private final JWrappedLabel _description = new JWrappedLabel(null);
   private final JPanel _content = new JPanel(new BorderLayout());
   private final WizardPage _page = new WizardPage(_content, null);
 
@@ -44,16 +44,6 @@ public class WizardWelcomePage
     _content.add(_title, BorderLayout.NORTH);
     _content.add(_description, BorderLayout.CENTER);
     _content.add(skip, BorderLayout.SOUTH);
-  }
-
-  private static JTextArea text()
-  {
-    JTextArea text = new JTextArea();
-    text.setEditable(false);
-    text.setOpaque(false);
-    text.setLineWrap(true);
-    text.setWrapStyleWord(true);
-    return text;
   }
 
   public void setTitle(String title)

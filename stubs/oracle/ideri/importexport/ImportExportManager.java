@@ -12,10 +12,6 @@ import oracle.ide.controller.MenuManager;
 /** The item runs its wizard in a new IDE context when the wizard is available there. */
 public final class ImportExportManager
 {
-  private ImportExportManager()
-  {
-  }
-
   public static void registerImportWizard(final ImportWizard wizard)
   {
     addItem("Import", wizard.getImportWizardName(null), e ->

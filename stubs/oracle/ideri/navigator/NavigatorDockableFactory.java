@@ -4,7 +4,6 @@ package oracle.ideri.navigator;
 import oracle.ide.docking.DockStation;
 import oracle.ide.docking.Dockable;
 import oracle.ide.docking.DockableFactory;
-import oracle.ide.docking.DockingParam;
 import oracle.ide.layout.ViewId;
 import oracle.ide.navigator.NavigatorWindow;
 
@@ -28,11 +27,5 @@ public class NavigatorDockableFactory implements DockableFactory
     NavigatorWindow window = _manager.createNavigatorWindow();
     _manager.configureNavigator(window);
     return window;
-  }
-
-  /** Where to dock the window; the plain frames of the stand-in host take none. */
-  protected DockingParam createDockingParam()
-  {
-    return new DockingParam();
   }
 }

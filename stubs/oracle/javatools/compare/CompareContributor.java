@@ -33,14 +33,9 @@ public abstract class CompareContributor
   protected static TextBuffer readText(InputStream in, String encoding) throws IOException
   {
     TextBuffer buffer = new TextBuffer();
-    Reader reader = encoding != null ? new InputStreamReader(in, encoding) : new InputStreamReader(in);
-    try
+    try (Reader reader = encoding != null ? new InputStreamReader(in, encoding) : new InputStreamReader(in))
     {
       buffer.read(reader);
-    }
-    finally
-    {
-      reader.close();
     }
     return buffer;
   }

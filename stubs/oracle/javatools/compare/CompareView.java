@@ -1,28 +1,21 @@
-// Stands in for the IDE host's class oracle.javatools.compare.CompareView: the texts side by side with their difference blocks marked; in a merge the ancestor pane in the middle is editable and a double click on a block copies it there.
+// Stands in for the IDE host's class oracle.javatools.compare.CompareView: the texts side by side with their difference blocks marked; in a merge the ancestor pane in the middle is editable.
 package oracle.javatools.compare;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.GridLayout;
-import java.awt.event.AdjustmentEvent;
-import java.awt.event.AdjustmentListener;
-import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
-import javax.swing.JScrollBar;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.ToolTipManager;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.DefaultHighlighter;
-import javax.swing.text.Position;
 
 import oracle.javatools.buffer.TextBuffer;
 import oracle.javatools.compare.algorithm.sequence.DifferenceBlock;
@@ -34,9 +27,6 @@ public class CompareView extends JPanel
 
   private final CompareModel _model;
   private final Map _areas = new HashMap();
-  private final Map _mergePositions = new HashMap();
-  private final List _scrollBars = new ArrayList();
-  private boolean _syncing;
 
   public CompareView(CompareModel model)
   {
@@ -48,27 +38,18 @@ public class CompareView extends JPanel
       if (contributor != null)
         addPane(ORDER[i], contributor);
     }
-    JTextArea ancestor = getTextArea(ContributorKind.ANCESTOR);
-    DifferenceBlock[] blocks = model.getDifferences();
-    for (int i = 0; ancestor != null && i < blocks.length; i++)
-      _mergePositions.put(blocks[i], createPosition(ancestor, blocks[i].getStart(ContributorKind.ANCESTOR)));
   }
 
   /** The text shown for a side, with the user's edits for the ancestor. */
   public String getText(ContributorKind kind)
   {
-    return getTextArea(kind).getText();
+    return ((JTextArea)_areas.get(kind)).getText();
   }
 
   /** The tool tip for a block; none here. */
   protected String getToolTipText(ContributorKind kind, DifferenceBlock block)
   {
     return null;
-  }
-
-  private JTextArea getTextArea(ContributorKind kind)
-  {
-    return (JTextArea)_areas.get(kind);
   }
 
   private void addPane(final ContributorKind kind, CompareContributor contributor)
@@ -105,40 +86,11 @@ public class CompareView extends JPanel
         }
       }
     }
-    area.addMouseListener(new MouseAdapter()
-    {
-      public void mouseClicked(MouseEvent e)
-      {
-        DifferenceBlock block = getBlockAt(kind, area, e);
-        if (e.getClickCount() == 2 && block != null && _mergePositions.containsKey(block))
-          copyToAncestor(kind, block);
-      }
-    });
-    JScrollPane scrollPane = new JScrollPane(area);
-    JScrollBar bar = scrollPane.getVerticalScrollBar();
-    bar.addAdjustmentListener(new AdjustmentListener()
-    {
-      public void adjustmentValueChanged(AdjustmentEvent e)
-      {
-        syncScrollBars(e.getValue());
-      }
-    });
-    _scrollBars.add(bar);
     JPanel pane = new JPanel(new BorderLayout());
     pane.add(new JLabel(contributor.getShortLabel()), BorderLayout.NORTH);
-    pane.add(scrollPane, BorderLayout.CENTER);
+    pane.add(new JScrollPane(area), BorderLayout.CENTER);
     add(pane);
     _areas.put(kind, area);
-  }
-
-  private void syncScrollBars(int value)
-  {
-    if (_syncing)
-      return;
-    _syncing = true;
-    for (int i = 0; i < _scrollBars.size(); i++)
-      ((JScrollBar)_scrollBars.get(i)).setValue(value);
-    _syncing = false;
   }
 
   private DifferenceBlock getBlockAt(ContributorKind kind, JTextArea area, MouseEvent e)
@@ -155,37 +107,6 @@ public class CompareView extends JPanel
     catch (BadLocationException ble)
     {
       return null;
-    }
-  }
-
-  /** Inserts the block's lines of one side at the block's place in the ancestor, after earlier copies. */
-  private void copyToAncestor(ContributorKind kind, DifferenceBlock block)
-  {
-    JTextArea from = getTextArea(kind);
-    JTextArea to = getTextArea(ContributorKind.ANCESTOR);
-    try
-    {
-      int start = from.getLineStartOffset(block.getStart(kind));
-      String text = from.getText(start, from.getLineEndOffset(block.getStart(kind) + block.getLength(kind) - 1) - start);
-      int at = ((Position)_mergePositions.get(block)).getOffset();
-      to.getDocument().insertString(at, text, null);
-      _mergePositions.put(block, to.getDocument().createPosition(at + text.length()));
-    }
-    catch (BadLocationException e)
-    {
-      throw new IllegalStateException(e);
-    }
-  }
-
-  private static Position createPosition(JTextArea area, int line)
-  {
-    try
-    {
-      return area.getDocument().createPosition(area.getLineStartOffset(Math.min(line, area.getLineCount() - 1)));
-    }
-    catch (BadLocationException e)
-    {
-      throw new IllegalStateException(e);
     }
   }
 }

@@ -29,21 +29,13 @@ public class CompareViewer
   {
     if (url.getPath().endsWith("/"))
       return false;
-    try
+    try (InputStream in = URLFileSystem.openInputStream(url))
     {
-      InputStream in = URLFileSystem.openInputStream(url);
-      try
-      {
-        byte[] head = in.readNBytes(8192);
-        for (int i = 0; i < head.length; i++)
-          if (head[i] == 0)
-            return false;
-        return true;
-      }
-      finally
-      {
-        in.close();
-      }
+      byte[] head = in.readNBytes(8192);
+      for (int i = 0; i < head.length; i++)
+        if (head[i] == 0)
+          return false;
+      return true;
     }
     catch (IOException e)
     {

@@ -7,14 +7,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
 
 import javax.swing.BorderFactory;
 import javax.swing.DefaultListCellRenderer;
-import javax.swing.DefaultListModel;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JFileChooser;
@@ -27,15 +22,15 @@ import javax.swing.ListCellRenderer;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
+import oracle.ide.controls.checkboxlist.CheckBoxListModel;
 import oracle.javatools.controls.FileField;
 
 public abstract class ConnectionImportExportPanel extends JPanel
 {
   private final JLabel _explanation = new JLabel();
   private final FileField _fileField = new FileField();
-  private final DefaultListModel _connections = new DefaultListModel();
+  private CheckBoxListModel _connections = new CheckBoxListModel(new Object[0], true);
   private final JList _list = new JList(_connections);
-  private final Set _checked = new HashSet();
   private ListCellRenderer _connectionsRenderer = new DefaultListCellRenderer();
   private boolean _importMode;
 
@@ -78,7 +73,7 @@ public abstract class ConnectionImportExportPanel extends JPanel
       {
         JCheckBox box = new JCheckBox();
         box.setOpaque(false);
-        box.setSelected(_checked.contains(value));
+        box.setSelected(_connections.isSelected(index));
         JPanel row = new JPanel(new BorderLayout());
         row.setOpaque(false);
         row.add(box, BorderLayout.WEST);
@@ -92,9 +87,8 @@ public abstract class ConnectionImportExportPanel extends JPanel
       public void mouseClicked(MouseEvent e)
       {
         int index = _list.locationToIndex(e.getPoint());
-        if (index >= 0 && !_checked.remove(_connections.get(index)))
-          _checked.add(_connections.get(index));
-        _list.repaint();
+        if (index >= 0)
+          _connections.setSelected(index, !_connections.isSelected(index));
       }
     });
     JPanel fileRow = new JPanel(new BorderLayout(4, 0));
@@ -115,23 +109,13 @@ public abstract class ConnectionImportExportPanel extends JPanel
   /** Offers the connections, all checked. */
   public void setConnections(Object[] connections)
   {
-    _connections.clear();
-    _checked.clear();
-    for (int i = 0; i < connections.length; i++)
-    {
-      _connections.addElement(connections[i]);
-      _checked.add(connections[i]);
-    }
+    _list.setModel(_connections = new CheckBoxListModel(connections, true));
   }
 
   /** The checked connections, in list order. */
   public Object[] getSelectedConnections()
   {
-    List selected = new ArrayList();
-    for (int i = 0; i < _connections.size(); i++)
-      if (_checked.contains(_connections.get(i)))
-        selected.add(_connections.get(i));
-    return selected.toArray();
+    return _connections.getSelectionList().toArray();
   }
 
   public boolean isImportMode()

@@ -106,15 +106,10 @@ public abstract class TextMergeEditor extends Editor
     try
     {
       buffer.read(new StringReader(_view.getText(ContributorKind.ANCESTOR)));
-      Writer writer = new OutputStreamWriter(URLFileSystem.openOutputStream(node.getURL()),
-                                             StreamDecoder.getDefaultEncoding(node.getURL()));
-      try
+      try (Writer writer = new OutputStreamWriter(URLFileSystem.openOutputStream(node.getURL()),
+                                                  StreamDecoder.getDefaultEncoding(node.getURL())))
       {
         writer.write(buffer.getString(0, buffer.getLength()));
-      }
-      finally
-      {
-        writer.close();
       }
     }
     finally

@@ -1,13 +1,11 @@
 // Stands in for the IDE host's class oracle.jdevimpl.compare.CompareOptions: only the members this project calls.
 package oracle.jdevimpl.compare;
 
-/** The compare settings kept under "compareOptions" in the IDE settings. */
+/** The compare settings kept under "compareOptions" in the IDE settings; the stand-in host offers none to change. */
 public class CompareOptions
 {
-  private boolean _ignoreWhitespace;
-
   public boolean getIgnoreWhitespace()
   {
-    return _ignoreWhitespace;
+    return false;
   }
 }

@@ -173,6 +173,20 @@ public class JEWTDialog extends JDialog
   /** Shows the dialog until it closes; true when it closed through OK (or Finish). */
   public boolean runDialog()
   {
+    if (!javax.swing.SwingUtilities.isEventDispatchThread())
+    {
+      // Swing is used on the event thread only; a command thread waits there for the answer.
+      final boolean[] accepted = new boolean[1];
+      try
+      {
+        javax.swing.SwingUtilities.invokeAndWait(() -> accepted[0] = runDialog());
+      }
+      catch (Exception e)
+      {
+        throw new IllegalStateException(e);
+      }
+      return accepted[0];
+    }
     _accepted = false;
     pack();
     if (_maximumInitialSize != null)

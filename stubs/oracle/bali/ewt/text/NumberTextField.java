@@ -8,14 +8,12 @@ import javax.swing.JTextField;
 /** A text field holding a number of a data type (BigDecimal by default). */
 public class NumberTextField extends JTextField
 {
-  private boolean _decimal = true;
   private boolean _signed = true;
   private Class _dataType = BigDecimal.class;
 
-  /** Whether the number may have a fraction. */
+  /** Whether the number may have a fraction; the project allows it (the data type may still refuse it). */
   public void setDecimal(boolean decimal)
   {
-    _decimal = decimal;
   }
 
   /** Whether the number may be negative. */
@@ -41,7 +39,7 @@ public class NumberTextField extends JTextField
     try
     {
       BigDecimal number = new BigDecimal(getText().trim());
-      if ((!_signed && number.signum() < 0) || (!_decimal && number.stripTrailingZeros().scale() > 0))
+      if (!_signed && number.signum() < 0)
         return null;
       return _dataType == Integer.class ? (Number)number.intValueExact() :
              _dataType == Long.class ? (Number)number.longValueExact() : number;

@@ -5,15 +5,13 @@ import java.awt.Frame;
 
 import oracle.bali.ewt.dialog.JEWTDialog;
 
-/** The dialog of a wizard; the wizard's own buttons close it (runDialog: true on Finish). */
+/** The dialog of the wizard given to setWizard; the wizard's own buttons close it (runDialog: true on Finish). */
 public class WizardDialog extends JEWTDialog
 {
   public WizardDialog(BaseWizard wizard, Frame parent, boolean modal)
   {
     super(parent, null, 0);
     setModal(modal);
-    if (wizard != null)
-      setWizard(wizard);
   }
 
   public void setWizard(BaseWizard wizard)

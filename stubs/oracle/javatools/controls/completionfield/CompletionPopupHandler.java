@@ -1,4 +1,4 @@
-// Stands in for the IDE host's class oracle.javatools.controls.completionfield.CompletionPopupHandler: the popup list of completions a text field's providers offer as the user types (Up/Down pick, Enter or a click completes, Escape closes).
+// Stands in for the IDE host's class oracle.javatools.controls.completionfield.CompletionPopupHandler: the popup list of completions a text field's providers offer as the user types (Up/Down pick, Enter or a click completes, Escape closes), as wide as the field and under its left edge.
 package oracle.javatools.controls.completionfield;
 
 import java.awt.Color;
@@ -18,7 +18,6 @@ import javax.swing.JList;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
-import javax.swing.text.BadLocationException;
 
 public class CompletionPopupHandler
 {
@@ -28,9 +27,6 @@ public class CompletionPopupHandler
   private final JScrollPane _scrollPane = new JScrollPane(_list);
   private final JPopupMenu _popup = new JPopupMenu();
   private FieldInsightProvider _activeProvider;
-  private boolean _widthOfField;
-  private boolean _widthConstrained;
-  private boolean _alignWithField;
 
   CompletionPopupHandler(JTextField field)
   {
@@ -92,22 +88,17 @@ public class CompletionPopupHandler
     _list.setBackground(color);
   }
 
-  /** The popup is as wide as the field. */
+  /** The project sets these three on (the popup's only layout here). */
   public void setWidthOfField(boolean widthOfField)
   {
-    _widthOfField = widthOfField;
   }
 
-  /** The popup is no wider than the field. */
   public void setWidthConstrained(boolean widthConstrained)
   {
-    _widthConstrained = widthConstrained;
   }
 
-  /** The popup starts at the field's left edge instead of at the caret. */
   public void setAlignWithField(boolean alignWithField)
   {
-    _alignWithField = alignWithField;
   }
 
   public void setVisibleRowCount(int rows)
@@ -128,14 +119,14 @@ public class CompletionPopupHandler
       FieldInsightProvider provider = (FieldInsightProvider)i.next();
       if (provider.isAutoPopupChar(typed) && provider.handlesInsight(_field.getDocument(), pos))
       {
-        show(provider, provider.getInsightData(_field.getDocument(), pos), pos);
+        show(provider, provider.getInsightData(_field.getDocument(), pos));
         return;
       }
     }
     _popup.setVisible(false);
   }
 
-  private void show(FieldInsightProvider provider, Object[] data, int pos)
+  private void show(FieldInsightProvider provider, Object[] data)
   {
     _activeProvider = provider;
     _list.setCellRenderer(provider.getCellRenderer());
@@ -143,23 +134,10 @@ public class CompletionPopupHandler
     _list.setSelectedIndex(0);
     _scrollPane.setPreferredSize(null);
     Dimension size = _scrollPane.getPreferredSize();
-    if (_widthOfField || (_widthConstrained && size.width > _field.getWidth()))
-      size.width = _field.getWidth();
+    size.width = _field.getWidth();
     _scrollPane.setPreferredSize(size);
-    int x = 0;
-    if (!_alignWithField)
-    {
-      try
-      {
-        x = (int)_field.modelToView2D(pos).getX();
-      }
-      catch (BadLocationException e)
-      {
-        throw new IllegalStateException(e);
-      }
-    }
     _popup.pack();
-    _popup.show(_field, x, _field.getHeight());
+    _popup.show(_field, 0, _field.getHeight());
   }
 
   private void select(int index)

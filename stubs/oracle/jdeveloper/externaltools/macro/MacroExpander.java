@@ -2,24 +2,12 @@
 package oracle.jdeveloper.externaltools.macro;
 
 import oracle.ide.Context;
-import oracle.jdeveloper.externaltools.ExternalToolType;
 
 public abstract class MacroExpander
 {
   /** The name inside ${...}. */
   public abstract String getMacro();
 
-  public abstract String getSampleExpansion(Context context);
-
   /** The text for the context, or null when there is none. */
   public abstract String expand(Context context);
-
-  public abstract String getShortLabel();
-
-  public abstract String getLongLabel();
-
-  public boolean isAvailableForType(ExternalToolType type)
-  {
-    return true;
-  }
 }

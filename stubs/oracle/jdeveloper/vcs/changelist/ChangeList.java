@@ -193,9 +193,7 @@ public abstract class ChangeList
   public void refilter(Object[] statuses)
   {
     _filter = statuses;
-    ChangeListEventQueue queue = _eventQueue;
-    if (queue != null)
-      queue.enqueue(new ChangeListEvent(ChangeListEvent.REFRESH, (URL[]) null));
+    refresh();
   }
 
   public void setStatusCache(ChangeListStatusCache statusCache)

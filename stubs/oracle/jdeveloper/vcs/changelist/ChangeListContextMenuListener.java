@@ -70,9 +70,8 @@ public class ChangeListContextMenuListener
 
   protected void addMenuItemCompare(ContextMenu popup)
   {
-    CompareViewer viewer = CompareViewer.get();
-    if (viewer != null && popup.getContext().getSelection().length > 0)
-      popup.add(viewer.getContextCompareMenu(), 3.0f);
+    if (popup.getContext().getSelection().length > 0)
+      popup.add(CompareViewer.get().getContextCompareMenu(), 3.0f);
   }
 
   protected void addMenuItemRefresh(ContextMenu popup)

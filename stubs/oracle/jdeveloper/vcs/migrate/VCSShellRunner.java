@@ -7,7 +7,6 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -106,18 +105,6 @@ public class VCSShellRunner
   public void setEnvpMap(Map envpMap)
   {
     _envpMap = envpMap;
-  }
-
-  /** "NAME=value" entries. */
-  public void setEnvpArray(String[] envpArray)
-  {
-    Map map = new HashMap();
-    for (int i = 0; i < envpArray.length; i++)
-    {
-      int eq = envpArray[i].indexOf('=');
-      map.put(envpArray[i].substring(0, eq), envpArray[i].substring(eq + 1));
-    }
-    setEnvpMap(map);
   }
 
   public void addOutputMonitor(VCSStreamMonitor monitor)

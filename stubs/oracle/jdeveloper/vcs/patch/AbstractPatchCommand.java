@@ -57,8 +57,7 @@ public abstract class AbstractPatchCommand
     for (Iterator itr = nodes.iterator(); itr.hasNext();)
     {
       Locatable node = (Locatable) itr.next();
-      if (URLFileSystem.equals(folder, node.getURL()) ||
-          VCSFileSystemUtils.isBaseURLFor(folder, node.getURL()))
+      if (VCSFileSystemUtils.isBaseURLFor(folder, node.getURL()))
         result.add(node);
     }
     return result.isEmpty() ? null : result;
@@ -73,8 +72,7 @@ public abstract class AbstractPatchCommand
       URL dir = URLFileSystem.isDirectoryPath(urls[i]) ? urls[i] : URLFileSystem.getParent(urls[i]);
       if (common == null)
         common = dir;
-      while (common != null && !URLFileSystem.equals(common, dir) &&
-             !VCSFileSystemUtils.isBaseURLFor(common, dir))
+      while (common != null && !VCSFileSystemUtils.isBaseURLFor(common, dir))
         common = URLFileSystem.getParent(common);
       if (common == null)
         return null;
@@ -92,14 +90,9 @@ public abstract class AbstractPatchCommand
   protected void savePatchToURL(String patch, String encoding, final URL url, boolean open)
     throws Exception
   {
-    OutputStream out = URLFileSystem.openOutputStream(url);
-    try
+    try (OutputStream out = URLFileSystem.openOutputStream(url))
     {
       out.write(patch.getBytes(encoding));
-    }
-    finally
-    {
-      out.close();
     }
     if (open)
       EventQueue.invokeLater(new Runnable()

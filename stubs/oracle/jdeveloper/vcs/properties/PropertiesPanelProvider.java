@@ -2,12 +2,9 @@
 package oracle.jdeveloper.vcs.properties;
 
 import oracle.ide.Context;
-import oracle.ide.help.HelpInfo;
 
 public interface PropertiesPanelProvider
 {
-  HelpInfo getHelpInfo();
-
   boolean isHandled(Context context);
 
   PropertiesPanel createPanel(Context context);

@@ -5,10 +5,7 @@ import java.net.URL;
 
 import oracle.ide.controller.Command;
 
-/**
- * Makes the context's read-only node editable through the active version control system, after
- * the user agrees; undo hands it back.
- */
+/** Makes the context's read-only node editable through the active version control system, after the user agrees. */
 public abstract class VCSCheckOutNodeCmd extends Command
 {
   protected VCSCheckOutNodeCmd(int id, String name)
@@ -22,18 +19,11 @@ public abstract class VCSCheckOutNodeCmd extends Command
   /** Asks the user; false declines. */
   protected abstract boolean canCheckOutUI(URL url);
 
-  protected abstract boolean undoCheckOut(URL url) throws Exception;
-
   public int doit() throws Exception
   {
     URL url = getContext().getNode().getURL();
     if (!isOperable(url) || !canCheckOutUI(url))
       return 1;
     return VCSExtension.getActive().setReadWrite(url) ? 0 : -1;
-  }
-
-  public int undo() throws Exception
-  {
-    return undoCheckOut(getContext().getNode().getURL()) ? 0 : -1;
   }
 }

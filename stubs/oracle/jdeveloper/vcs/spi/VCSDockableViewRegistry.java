@@ -8,10 +8,6 @@ import oracle.ide.layout.ViewId;
 /** Shows and hides the dockable windows registered under a view id. */
 public final class VCSDockableViewRegistry
 {
-  private VCSDockableViewRegistry()
-  {
-  }
-
   public static void showDockableView(String viewId)
   {
     Dockable dockable = DockStation.getDockStation().getDockable(new ViewId(viewId));

@@ -1,11 +1,9 @@
 // Stands in for the IDE host's class oracle.jdeveloper.vcs.spi.VCSException: only the members this project calls.
 package oracle.jdeveloper.vcs.spi;
 
-/** A version-system failure to show the user: a title and a message. */
+/** A version-system failure to show the user. */
 public class VCSException extends Exception
 {
-  private final String _title;
-
   public VCSException()
   {
     this(null, null);
@@ -14,11 +12,5 @@ public class VCSException extends Exception
   public VCSException(String title, String message)
   {
     super(message);
-    _title = title;
-  }
-
-  public String getTitle()
-  {
-    return _title;
   }
 }

@@ -1,10 +1,8 @@
 // Stands in for the IDE host's class oracle.jdeveloper.vcs.spi.VCSExtension: only the members this project calls.
 package oracle.jdeveloper.vcs.spi;
 
-import java.io.PrintWriter;
 import java.net.URL;
 
-import oracle.ide.controller.Controller;
 import oracle.ide.net.URLFilter;
 import oracle.jdeveloper.vcs.util.VCSExtensionUtils;
 
@@ -32,8 +30,6 @@ public abstract class VCSExtension
 
   public abstract VCSHistoryProvider getHistoryProvider();
 
-  public abstract VCSExtensionInformation getInformation();
-
   public abstract VCSPropertyDescriptor getPropertyDescriptor();
 
   /** Makes the file writable through the version control system. */
@@ -42,28 +38,9 @@ public abstract class VCSExtension
   /** The URLs this system handles. */
   public abstract URLFilter getURLFilter();
 
-  /** The class name of the command that makes a read-only node editable. */
-  public abstract String getCheckOutCommand();
-
-  public abstract Controller getController();
-
-  public abstract String getExecutablePath();
-
-  public abstract boolean isPreferenceReadOnlyModeSet();
-
-  public abstract boolean isClientAvailable();
-
-  public abstract void verifyClientState();
-
   public abstract VCSStatusCache getStatusCache();
 
   public abstract VCSExceptionHandler getExceptionHandler();
-
-  public abstract PrintWriter getLogWriter();
-
-  public abstract VCSOptionsCustomizer getChangeListOptionsCustomizer();
-
-  public abstract VCSRecentCommentsModel getRecentCommentsModel();
 
   static VCSExtension getActive()
   {

@@ -5,10 +5,6 @@ import java.net.URL;
 
 public final class VCSFileEventSender
 {
-  private VCSFileEventSender()
-  {
-  }
-
   /** Tells the IDE views that files were created or removed under urls; no such views here. */
   public static void fireFileStructureChanged(URL[] urls)
   {

@@ -11,7 +11,6 @@ import javax.swing.JPanel;
 
 import oracle.bali.ewt.dialog.JEWTDialog;
 import oracle.ide.controls.checkboxlist.CheckBoxListModel;
-import oracle.ide.help.HelpSystem;
 import oracle.ide.model.Node;
 import oracle.jdeveloper.vcs.vop.DisplayProperty;
 import oracle.jdeveloper.vcs.vop.MutableVersionOperationModel;
@@ -26,7 +25,7 @@ public class VCSComponents
   }
 
   /**
-   * A modal OK/Cancel dialog (with Help when there is a help id): the prompt on top, the file
+   * A modal OK/Cancel dialog (the stand-in host has no help to offer): the prompt on top, the file
    * list in the middle and the options panel, if any, below it.
    */
   public static JEWTDialog createOperationDialog(Component parent, String title, String prompt,
@@ -41,13 +40,7 @@ public class VCSComponents
       content.add(fileList, BorderLayout.CENTER);
     if (options != null)
       content.add(options, BorderLayout.SOUTH);
-    int buttons = 3;
-    if (helpId != null && HelpSystem.getHelpSystem() != null)
-    {
-      HelpSystem.getHelpSystem().registerTopic(content, helpId);
-      buttons += 4;
-    }
-    JEWTDialog dialog = JEWTDialog.createDialog(parent, title, buttons);
+    JEWTDialog dialog = JEWTDialog.createDialog(parent, title, 3);
     dialog.setContent(content);
     dialog.setInitialFocus(initialFocus);
     dialog.setResizable(true);

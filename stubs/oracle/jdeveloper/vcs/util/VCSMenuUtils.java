@@ -71,46 +71,35 @@ public class VCSMenuUtils
   /** Puts the command into the compare menu shown in context menus. */
   public static synchronized void installCompareMenuItem(int cmdId)
   {
-    CompareViewer viewer = CompareViewer.get();
-    if (viewer != null)
-      install(_compareItems, viewer.getContextCompareMenu(), cmdId);
+    install(_compareItems, CompareViewer.get().getContextCompareMenu(), cmdId);
   }
 
   public static synchronized void uninstallCompareMenuItem(int cmdId)
   {
-    CompareViewer viewer = CompareViewer.get();
-    if (viewer != null)
-      uninstall(_compareItems, viewer.getContextCompareMenu(), cmdId);
+    uninstall(_compareItems, CompareViewer.get().getContextCompareMenu(), cmdId);
   }
 
   /** Puts the command into the replace menu shown in context menus. */
   public static synchronized void installReplaceMenuItem(int cmdId)
   {
-    ReplaceMenuManager manager = ReplaceMenuManager.getInstance();
-    if (manager != null)
-      install(_replaceItems, manager.getContextReplaceMenu(), cmdId);
+    install(_replaceItems, ReplaceMenuManager.getInstance().getContextReplaceMenu(), cmdId);
   }
 
   public static synchronized void uninstallReplaceMenuItem(int cmdId)
   {
-    ReplaceMenuManager manager = ReplaceMenuManager.getInstance();
-    if (manager != null)
-      uninstall(_replaceItems, manager.getContextReplaceMenu(), cmdId);
+    uninstall(_replaceItems, ReplaceMenuManager.getInstance().getContextReplaceMenu(), cmdId);
   }
 
   /** Adds the compare menu to the items; its commands are updated for and run in the context. */
   public static synchronized void addCompareSubmenu(Collection items, Context context)
   {
-    CompareViewer viewer = CompareViewer.get();
-    if (viewer == null)
-      return;
     for (Iterator itr = _compareItems.values().iterator(); itr.hasNext();)
     {
       JMenuItem item = (JMenuItem) itr.next();
       ((IdeAction) item.getAction()).updateAction(context);
       item.putClientProperty(Context.class, context);
     }
-    items.add(viewer.getContextCompareMenu());
+    items.add(CompareViewer.get().getContextCompareMenu());
   }
 
   public static synchronized void installContextMenuListener(ContextMenuListener listener)

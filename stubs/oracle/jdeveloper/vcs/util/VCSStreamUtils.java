@@ -11,16 +11,10 @@ public class VCSStreamUtils
   public static void pipeStreamData(InputStream in, OutputStream out)
     throws IOException
   {
-    try
+    try (in)
     {
-      byte[] buf = new byte[8192];
-      for (int n; (n = in.read(buf)) > 0;)
-        out.write(buf, 0, n);
+      in.transferTo(out);
       out.flush();
-    }
-    finally
-    {
-      in.close();
     }
   }
 }

@@ -2,8 +2,7 @@
 package oracle.jdeveloper.vcs.util;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
+import java.io.InputStream;
 import java.net.URL;
 
 import oracle.ide.net.URLFileSystem;
@@ -14,18 +13,9 @@ public class VCSTextFileUtils
   public static String readTextFile(URL url)
     throws IOException
   {
-    Reader r = new InputStreamReader(URLFileSystem.openInputStream(url));
-    try
+    try (InputStream in = URLFileSystem.openInputStream(url))
     {
-      StringBuilder sb = new StringBuilder();
-      char[] buf = new char[4096];
-      for (int n; (n = r.read(buf)) > 0;)
-        sb.append(buf, 0, n);
-      return sb.toString();
-    }
-    finally
-    {
-      r.close();
+      return new String(in.readAllBytes());
     }
   }
 }

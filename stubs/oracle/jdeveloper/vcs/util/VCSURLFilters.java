@@ -16,8 +16,7 @@ public class VCSURLFilters
       public boolean accept(URL url)
       {
         for (int i = 0; i < baseUrls.length; i++)
-          if (URLFileSystem.equals(baseUrls[i], url) ||
-              VCSFileSystemUtils.isBaseURLFor(baseUrls[i], url))
+          if (VCSFileSystemUtils.isBaseURLFor(baseUrls[i], url))
             return true;
         return false;
       }

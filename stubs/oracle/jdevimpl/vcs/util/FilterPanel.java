@@ -91,7 +91,7 @@ public class FilterPanel
   {
     Collection filters = new ArrayList();
     for (Iterator itr = patterns.iterator(); itr.hasNext();)
-      filters.add(new FileOrFolderFilter((String) itr.next(), exclude));
+      filters.add(new FileOrFolderFilter((String) itr.next()));
     return filters;
   }
 
@@ -125,7 +125,7 @@ public class FilterPanel
         return;
       String pattern = ((FilterCreator) panel).getFilterPattern();
       if (pattern != null)
-        _selected.addElement(new FileOrFolderFilter(pattern, true));
+        _selected.addElement(new FileOrFolderFilter(pattern));
     }
     catch (ReflectiveOperationException e)
     {
@@ -150,23 +150,19 @@ public class FilterPanel
     }
   }
 
-  /** Matches files and folders whose name fits the pattern. */
+  /** Excludes files and folders whose name fits the pattern (the project makes exclude filters only). */
   private static class FileOrFolderFilter
   {
     private final String _pattern;
-    private final boolean _exclude;
 
-    FileOrFolderFilter(String pattern, boolean exclude)
+    FileOrFolderFilter(String pattern)
     {
       _pattern = pattern;
-      _exclude = exclude;
     }
 
     public boolean equals(Object o)
     {
-      return o instanceof FileOrFolderFilter &&
-        _pattern.equals(((FileOrFolderFilter) o)._pattern) &&
-        _exclude == ((FileOrFolderFilter) o)._exclude;
+      return o instanceof FileOrFolderFilter && _pattern.equals(((FileOrFolderFilter) o)._pattern);
     }
 
     public int hashCode()

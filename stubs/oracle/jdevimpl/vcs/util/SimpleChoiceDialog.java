@@ -16,17 +16,15 @@ import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 
-import oracle.ide.help.HelpSystem;
 import oracle.ide.util.ResourceUtils;
 import oracle.jdeveloper.vcs.util.VCSWindowUtils;
 
-/** A modal message with one button per choice (an '&' in it marks the mnemonic) and a Cancel button. */
+/** A modal message with one button per choice (an '&' in it marks the mnemonic) and a Cancel button; the stand-in host has no help for it. */
 public class SimpleChoiceDialog
 {
   private final String _title;
   private final String _message;
   private final String[] _choices;
-  private final String _helpId;
   private int _buttonAxis = SwingConstants.VERTICAL;
   private int _choice = -1;
 
@@ -35,7 +33,6 @@ public class SimpleChoiceDialog
     _title = title;
     _message = message;
     _choices = choices;
-    _helpId = helpId;
   }
 
   /** SwingConstants.HORIZONTAL puts the choice buttons in a row, VERTICAL in a column. */
@@ -74,8 +71,6 @@ public class SimpleChoiceDialog
     content.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
     content.add(new JLabel(_message), BorderLayout.CENTER);
     content.add(buttons, BorderLayout.SOUTH);
-    if (_helpId != null && HelpSystem.getHelpSystem() != null)
-      HelpSystem.getHelpSystem().registerTopic(content, _helpId);
     dialog.setContentPane(content);
     dialog.pack();
     dialog.setLocationRelativeTo(dialog.getOwner());

@@ -34,9 +34,4 @@ public class DefaultBrowsable
   {
     VCSStreamUtils.pipeStreamData(URLFileSystem.openInputStream(getURL()), out);
   }
-
-  public boolean isReadOnly()
-  {
-    return true;
-  }
 }

@@ -5,12 +5,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
-import javax.swing.JFrame;
-import javax.swing.JScrollPane;
-import javax.swing.JTextArea;
-
 import oracle.ide.Context;
 import oracle.ide.editor.EditorAddin;
+import oracle.ide.editor.EditorManager;
 import oracle.ide.model.Node;
 
 /** Views a browsable node of its class (a file revision) read-only in a frame of its own. */
@@ -38,13 +35,7 @@ public class VersionBrowsableViewerAddin
     {
       throw new UncheckedIOException(e);
     }
-    JTextArea text = new JTextArea(contents.toString());
-    text.setEditable(false);
-    text.setCaretPosition(0);
-    JFrame frame = new JFrame(node.getShortLabel());
-    frame.getContentPane().add(new JScrollPane(text));
-    frame.setSize(600, 500);
-    frame.setVisible(true);
+    EditorManager.showText(node.getShortLabel(), contents.toString());
     return true;
   }
 }

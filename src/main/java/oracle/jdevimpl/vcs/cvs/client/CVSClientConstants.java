@@ -1,7 +1,7 @@
 package oracle.jdevimpl.vcs.cvs.client;
 
 /**
- * Constants of the CVS client; its implementer reads none of them yet.
+ * Constants of the CVS client.
  */
 public interface CVSClientConstants
 {

@@ -55,12 +55,8 @@ public class CVSConnectConnectionPageUI extends JPanel  {
     m_KeyFilePanel.setName("KeyFilePanel");
     m_GenerateKeyPairButton = new JButton();
     m_GenerateKeyPairButton.setName("GenerateKeyPairButton");
-    m_RshPanel = new JPanel();
+    m_RshPanel = new CVSConnectRshPanelUI();
     m_RshPanel.setName("RshPanel");
-    m_RshConfigButton = new JButton();
-    m_RshConfigButton.setName("RshConfigButton");
-    m_UseProxySettingsCheckBox = new JCheckBox();
-    m_UseProxySettingsCheckBox.setName("UseProxySettingsCheckBox");
 
     m_AccessMethodLabel.setLabelFor(m_AccessMethodCombo);
     m_UserNameLabel.setLabelFor(m_UserNameField);
@@ -104,15 +100,6 @@ public class CVSConnectConnectionPageUI extends JPanel  {
     builder.nl();
 
     builder.addToPanel(this);
-
-    builder = new LayoutBuilder();
-    builder.setDefaultAnchor(GridBagConstraints.WEST);
-    builder.add(m_RshConfigButton, i, 1, false, false);
-    builder.addHFiller();
-    builder.nl();
-    builder.add(m_UseProxySettingsCheckBox, i, 1, false, false);
-    builder.nl();
-    builder.addToPanel(m_RshPanel);
   }
 
   // Access methods.
@@ -149,12 +136,8 @@ public class CVSConnectConnectionPageUI extends JPanel  {
     return m_GenerateKeyPairButton;
   }
 
-  public JButton getRshConfigButton() {
-    return m_RshConfigButton;
-  }
-
-  public JCheckBox getUseProxySettingsCheckBox() {
-    return m_UseProxySettingsCheckBox;
+  public CVSConnectRshPanelUI getRshPanel() {
+    return m_RshPanel;
   }
 
   // Our UI members.
@@ -171,7 +154,5 @@ public class CVSConnectConnectionPageUI extends JPanel  {
   private JCheckBox m_KeyCheckBox;
   private CVSFilePanel m_KeyFilePanel;
   private JButton m_GenerateKeyPairButton;
-  private JPanel m_RshPanel;
-  private JButton m_RshConfigButton;
-  private JCheckBox m_UseProxySettingsCheckBox;
+  private CVSConnectRshPanelUI m_RshPanel;
 }

@@ -3,8 +3,6 @@ package oracle.jdevimpl.vcs.cvs.ui;
 import java.awt.GridBagConstraints;
 import java.awt.Insets;
 
-import javax.swing.JButton;
-import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
@@ -30,12 +28,8 @@ public class CVSConnectRootPageUI extends JPanel  {
     m_CVSRootLabel.setName("CVSRootLabel");
     m_CVSRootField = new JTextField();
     m_CVSRootField.setName("CVSRootField");
-    m_RshPanel = new JPanel();
+    m_RshPanel = new CVSConnectRshPanelUI();
     m_RshPanel.setName("RshPanel");
-    m_RshConfigButton = new JButton();
-    m_RshConfigButton.setName("RshConfigButton");
-    m_UseProxySettingsCheckBox = new JCheckBox();
-    m_UseProxySettingsCheckBox.setName("UseProxySettingsCheckBox");
 
     m_CVSRootLabel.setLabelFor(m_CVSRootField);
   }
@@ -59,15 +53,6 @@ public class CVSConnectRootPageUI extends JPanel  {
     builder.nl();
 
     builder.addToPanel(this);
-
-    builder = new LayoutBuilder();
-    builder.setDefaultAnchor(GridBagConstraints.WEST);
-    builder.add(m_RshConfigButton, i, 1, false, false);
-    builder.addHFiller();
-    builder.nl();
-    builder.add(m_UseProxySettingsCheckBox, i, 1, false, false);
-    builder.nl();
-    builder.addToPanel(m_RshPanel);
   }
 
   // Access methods.
@@ -76,18 +61,12 @@ public class CVSConnectRootPageUI extends JPanel  {
     return m_CVSRootField;
   }
 
-  public JButton getRshConfigButton() {
-    return m_RshConfigButton;
-  }
-
-  public JCheckBox getUseProxySettingsCheckBox() {
-    return m_UseProxySettingsCheckBox;
+  public CVSConnectRshPanelUI getRshPanel() {
+    return m_RshPanel;
   }
 
   // Our UI members.
   private JLabel m_CVSRootLabel;
   private JTextField m_CVSRootField;
-  private JPanel m_RshPanel;
-  private JButton m_RshConfigButton;
-  private JCheckBox m_UseProxySettingsCheckBox;
+  private CVSConnectRshPanelUI m_RshPanel;
 }

@@ -1,7 +1,7 @@
 package oracle.jdevimpl.vcs.cvs.util;
 
 /**
- * Keys of CVSAdminProperties; its implementers use none yet.
+ * Keys of CVSAdminProperties.
  */
 public interface CVSAdminPropertyKey
 {

@@ -14,18 +14,23 @@ import org.junit.jupiter.api.io.TempDir;
 
 class CVSAccessPServerGenericTest
 {
-  @Test
-  void passwordIsFoundUnderTheCanonicalRootAndCvsReadsTheFile(@TempDir Path dir)
-    throws Exception
+  private static CVSAccessPServer access(final File passFile)
   {
-    final File passFile = dir.resolve("cvspass").toFile();
-    CVSAccessPServer access = new CVSAccessPServerGeneric()
+    return new CVSAccessPServerGeneric()
     {
       protected String getPassfilePath()
       {
         return passFile.getPath();
       }
     };
+  }
+
+  @Test
+  void passwordIsFoundUnderTheCanonicalRootAndCvsReadsTheFile(@TempDir Path dir)
+    throws Exception
+  {
+    File passFile = dir.resolve("cvspass").toFile();
+    CVSAccessPServer access = access(passFile);
 
     access.writePassFileRoot(":pserver:joe@localhost:/tmp/repo", "Ascrambled");
     assertEquals(":pserver:joe@localhost:2401/tmp/repo Ascrambled\n",
@@ -44,14 +49,8 @@ class CVSAccessPServerGenericTest
   void entryOfOcvsLoginIsFoundAndRemoved(@TempDir Path dir)
     throws Exception
   {
-    final File passFile = dir.resolve("cvspass").toFile();
-    CVSAccessPServer access = new CVSAccessPServerGeneric()
-    {
-      protected String getPassfilePath()
-      {
-        return passFile.getPath();
-      }
-    };
+    File passFile = dir.resolve("cvspass").toFile();
+    CVSAccessPServer access = access(passFile);
     OCVSPassFile ocvs = new OCVSPassFile(passFile);
     ocvs.addPassword(":pserver:joe@localhost:/tmp/repo", "Ascrambled");
 

@@ -84,7 +84,7 @@ class CVSConnectionNavigatorTest
   @AfterAll
   static void stop() throws Exception
   {
-    host.stop();
+    stopHost(host);
     server.close();
     System.clearProperty("jdev.cvs.enablefork");
   }
@@ -137,10 +137,8 @@ class CVSConnectionNavigatorTest
   @Order(4)
   void openBrowseCloseWithLogin() throws Exception
   {
-    edt(() -> {
-      CVSConnectionNodes.getConnectionListAPI().addConnection(java.util.Map.of("name", "ps", "root", server.pserverRoot()));
-      CVSConnectionNodes.updateOverlays();
-    });
+    addConnection("ps", server.pserverRoot());
+    edt(CVSConnectionNodes::updateOverlays);
     select("ps");
     assertEquals(CVSArb.getString(287), tip(node("ps")));
     Dialogs login = Dialogs.answer(CVSArb.getString(256), w -> named(w, JPasswordField.class, "PasswordField").setText(CVSTestServer.PASSWORD), "OK");

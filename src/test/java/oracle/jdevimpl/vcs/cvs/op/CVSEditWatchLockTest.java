@@ -8,6 +8,7 @@ import java.nio.file.attribute.PosixFilePermission;
 import oracle.ide.docking.DockStation;
 import oracle.ide.layout.ViewId;
 import oracle.jdevimpl.vcs.cvs.CVSClient;
+import oracle.jdevimpl.vcs.cvs.CVSWorkCopy;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -18,12 +19,12 @@ import static org.junit.jupiter.api.Assertions.*;
 /** Edit, unedit, watch, lock and unlock, run by Debian's cvs, and the edit notifications window. */
 class CVSEditWatchLockTest
 {
-  private static OpFixture f;
+  private static CVSWorkCopy f;
 
   @BeforeAll
   static void setUp() throws Exception
   {
-    f = new OpFixture("e.txt", "w.txt", "l.txt");
+    f = new CVSWorkCopy("e.txt", "w.txt", "l.txt");
     // the repository lets users outside the cvsadmin group lock and unlock
     Files.writeString(new File(f.server.repository, "CVSROOT/config").toPath(), "UserAdminOptions=lu\n",
                       StandardOpenOption.APPEND);
@@ -83,7 +84,7 @@ class CVSEditWatchLockTest
   @Test
   void theInternalClientOffersNoneOfThem() throws Exception
   {
-    OpFixture.useExternalClient(false);
+    CVSWorkCopy.useExternalClient(false);
     try
     {
       for (String action : new String[] { "OPERATION_EDIT_CMD_ID", "OPERATION_WATCH_CMD_ID",
@@ -93,7 +94,7 @@ class CVSEditWatchLockTest
     }
     finally
     {
-      OpFixture.useExternalClient(true);
+      CVSWorkCopy.useExternalClient(true);
     }
   }
 }

@@ -8,24 +8,26 @@ import java.util.concurrent.TimeUnit;
 
 import oracle.ide.Ide;
 import oracle.jdevimpl.vcs.cvs.CVSFileStatus;
+import oracle.jdevimpl.vcs.cvs.CVSWorkCopy;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import static oracle.jdevimpl.vcs.cvs.op.OpFixture.answer;
-import static oracle.jdevimpl.vcs.cvs.op.OpFixture.click;
+import static oracle.jdevimpl.vcs.cvs.CVSWorkCopy.answer;
+import static oracle.jdevimpl.vcs.cvs.CVSWorkCopy.click;
+import static oracle.jdevimpl.vcs.cvs.CVSWorkCopy.finish;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** Add, remove, commit and update from the Versioning menu, on a working copy of Debian's cvs. */
 class CVSFileOperationsTest
 {
-  private static OpFixture f;
+  private static CVSWorkCopy f;
 
   @BeforeAll
   static void setUp() throws Exception
   {
-    f = new OpFixture("a.txt", "b.txt", "c.txt", "m.txt", "k.txt", "r.txt", "w.txt");
+    f = new CVSWorkCopy("a.txt", "b.txt", "c.txt", "m.txt", "k.txt", "r.txt", "w.txt");
   }
 
   @AfterAll
@@ -45,8 +47,7 @@ class CVSFileOperationsTest
     f.write("pic.zzq", "\u0000\u0001");
     Future<Boolean> done = f.start("OPERATION_ADD_CMD_ID", "pic.zzq");
     answer("Add to CVS", null, "OK");
-    answer("Select Content Type", null, "Binary");
-    assertTrue(done.get(60, TimeUnit.SECONDS));
+    finish(done, "Select Content Type", null, "Binary");
     assertTrue(f.entries().contains("/pic.zzq/0/Initial pic.zzq/-kb/"), f.entries());
   }
 
@@ -119,8 +120,7 @@ class CVSFileOperationsTest
     f.write("k.txt", "local\n");
     Future<Boolean> done = f.start("OPERATION_UPDATE_CMD_ID", "k.txt");
     answer("Update from CVS", click("Overwrite Local Changes"), "OK");
-    answer("Confirm Overwrite Changes", null, "Yes");
-    assertTrue(done.get(60, TimeUnit.SECONDS));
+    finish(done, "Confirm Overwrite Changes", null, "Yes");
     assertEquals("k.txt 1\n", f.read("k.txt"));
   }
 
@@ -132,15 +132,12 @@ class CVSFileOperationsTest
     Future<Boolean> done = f.start("OPERATION_COMMIT_PROJECT_CMD_ID", Ide.getActiveProject());
     answer("Confirm Automatically Add Files", null, "Yes");
     answer("Add Files to CVS", null, "Yes");
-    answer("Commit to CVS", null, "OK");
-    assertTrue(done.get(60, TimeUnit.SECONDS));
+    finish(done, "Commit to CVS", null, "OK");
     assertTrue(f.cvs("log", "auto.txt").contains("revision 1.1"));
     assertTrue(f.cvs("log", "a.txt").contains("revision 1.2"));
 
     f.commitOther("a.txt", "a 3\n");
-    done = f.start("OPERATION_UPDATE_PROJECT_CMD_ID", Ide.getActiveProject());
-    answer("Update from CVS", null, "OK");
-    assertTrue(done.get(60, TimeUnit.SECONDS));
+    finish(f.start("OPERATION_UPDATE_PROJECT_CMD_ID", Ide.getActiveProject()), "Update from CVS", null, "OK");
     assertEquals("a 3\n", f.read("a.txt"));
   }
 
@@ -148,15 +145,11 @@ class CVSFileOperationsTest
   void commitsAndUpdatesTheWorkspaceFolder() throws Exception
   {
     f.write("w.txt", "w 2\n");
-    Future<Boolean> done = f.start("OPERATION_COMMIT_WORKSPACE_CMD_ID", Ide.getActiveWorkspace());
-    answer("Commit to CVS", null, "OK");
-    assertTrue(done.get(60, TimeUnit.SECONDS));
+    finish(f.start("OPERATION_COMMIT_WORKSPACE_CMD_ID", Ide.getActiveWorkspace()), "Commit to CVS", null, "OK");
     assertTrue(f.cvs("log", "w.txt").contains("revision 1.2"));
 
     f.commitOther("w.txt", "w 3\n");
-    done = f.start("OPERATION_UPDATE_WORKSPACE_CMD_ID", Ide.getActiveWorkspace());
-    answer("Update from CVS", null, "OK");
-    assertTrue(done.get(60, TimeUnit.SECONDS));
+    finish(f.start("OPERATION_UPDATE_WORKSPACE_CMD_ID", Ide.getActiveWorkspace()), "Update from CVS", null, "OK");
     assertEquals("w 3\n", f.read("w.txt"));
   }
 
@@ -171,9 +164,7 @@ class CVSFileOperationsTest
     assertTrue(f.entries().contains("/all.txt/0/"), f.entries());
 
     f.pendingChanges(0, "all.txt");
-    Future<Boolean> done = f.startInView("OPERATION_COMMIT_ALL_CMD_ID");
-    answer("Commit to CVS", null, "OK");
-    assertTrue(done.get(60, TimeUnit.SECONDS));
+    finish(f.startInView("OPERATION_COMMIT_ALL_CMD_ID"), "Commit to CVS", null, "OK");
     assertTrue(f.cvs("log", "all.txt").contains("revision 1.1"));
 
     f.commitOther("all.txt", "all 2\n");

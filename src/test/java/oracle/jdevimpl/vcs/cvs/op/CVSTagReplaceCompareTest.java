@@ -7,8 +7,6 @@ import java.awt.datatransfer.Clipboard;
 import java.awt.datatransfer.DataFlavor;
 import java.io.File;
 import java.util.Arrays;
-import java.util.concurrent.Future;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import javax.swing.JTable;
@@ -17,26 +15,29 @@ import javax.swing.JTextArea;
 import oracle.ide.Ide;
 import oracle.ide.net.URLFactory;
 import oracle.javatools.compare.CompareView;
+import oracle.jdevimpl.vcs.cvs.CVSWorkCopy;
 import oracle.jdevimpl.vcs.cvs.ui.CVSGeneratePatchUI;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import static oracle.jdevimpl.vcs.cvs.op.OpFixture.answer;
-import static oracle.jdevimpl.vcs.cvs.op.OpFixture.find;
-import static oracle.jdevimpl.vcs.cvs.op.OpFixture.type;
+import static oracle.jdevimpl.vcs.cvs.CVSWorkCopy.answer;
+import static oracle.jdevimpl.vcs.cvs.CVSWorkCopy.find;
+import static oracle.jdevimpl.vcs.cvs.CVSWorkCopy.finish;
+import static oracle.jdevimpl.vcs.cvs.CVSWorkCopy.refused;
+import static oracle.jdevimpl.vcs.cvs.CVSWorkCopy.type;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** Tags, replace, compare, history, open revision and patches, on a working copy of Debian's cvs. */
 class CVSTagReplaceCompareTest
 {
-  private static OpFixture f;
+  private static CVSWorkCopy f;
 
   @BeforeAll
   static void setUp() throws Exception
   {
-    f = new OpFixture("t.txt", "p.txt", "s.txt", "u.txt", "h.txt", "d.txt", "o.txt", "g.txt");
+    f = new CVSWorkCopy("t.txt", "p.txt", "s.txt", "u.txt", "h.txt", "d.txt", "o.txt", "g.txt");
     f.write("d.txt", "d.txt 2\n");
     f.cvs("commit", "-m", "second", "d.txt");
   }
@@ -55,35 +56,25 @@ class CVSTagReplaceCompareTest
   @Test
   void tagsTheSelectionProjectAndWorkspaceThenDeletesATag() throws Exception
   {
-    Future<Boolean> done = f.start("OPERATION_ASSIGN_TAG_CMD_ID", "t.txt");
-    answer("Assign CVS Tag", type("rel1"), "OK");
-    assertTrue(done.get(60, TimeUnit.SECONDS));
+    finish(f.start("OPERATION_ASSIGN_TAG_CMD_ID", "t.txt"), "Assign CVS Tag", type("rel1"), "OK");
     assertTrue(tagged("rel1", "t.txt"));
 
-    done = f.start("OPERATION_ASSIGN_PROJECT_TAG_CMD_ID", Ide.getActiveProject());
-    answer("Assign CVS Tag", type("proj1"), "OK");
-    assertTrue(done.get(60, TimeUnit.SECONDS));
+    finish(f.start("OPERATION_ASSIGN_PROJECT_TAG_CMD_ID", Ide.getActiveProject()), "Assign CVS Tag",
+           type("proj1"), "OK");
     assertTrue(tagged("proj1", "g.txt"));
 
-    done = f.start("OPERATION_ASSIGN_WORKSPACE_TAG_CMD_ID", Ide.getActiveWorkspace());
-    answer("Assign CVS Tag", type("ws1"), "OK");
-    assertTrue(done.get(60, TimeUnit.SECONDS));
+    finish(f.start("OPERATION_ASSIGN_WORKSPACE_TAG_CMD_ID", Ide.getActiveWorkspace()), "Assign CVS Tag",
+           type("ws1"), "OK");
     assertTrue(tagged("ws1", "g.txt"));
 
-    done = f.start("OPERATION_DELETE_TAG_CMD_ID", "g.txt");
-    answer("Delete CVS Tag", type("ws1"), "OK");
-    assertTrue(done.get(60, TimeUnit.SECONDS));
+    finish(f.start("OPERATION_DELETE_TAG_CMD_ID", "g.txt"), "Delete CVS Tag", type("ws1"), "OK");
     assertFalse(tagged("ws1", "g.txt"));
   }
 
   @Test
   void refusesATagNameWithASpace() throws Exception
   {
-    Future<Boolean> done = f.start("OPERATION_ASSIGN_TAG_CMD_ID", "t.txt");
-    answer("Assign CVS Tag", type("bad name"), "OK");
-    answer("Error", null, "OK");
-    answer("Assign CVS Tag", null, "Cancel");
-    assertTrue(done.get(60, TimeUnit.SECONDS));
+    refused(f.start("OPERATION_ASSIGN_TAG_CMD_ID", "t.txt"), "Assign CVS Tag", type("bad name"));
     assertFalse(f.cvs("status", "-v", "t.txt").contains("bad"));
   }
 
@@ -113,9 +104,7 @@ class CVSTagReplaceCompareTest
     f.cvs("tag", "old", "h.txt");
     f.commitOther("h.txt", "h.txt 2\n");
     f.cvs("update", "h.txt");
-    Future<Boolean> done = f.start("OPERATION_REPLACE_TAGGED_CMD_ID", "h.txt");
-    answer("Replace With Tagged Revision", type("old"), "OK");
-    assertTrue(done.get(60, TimeUnit.SECONDS));
+    finish(f.start("OPERATION_REPLACE_TAGGED_CMD_ID", "h.txt"), "Replace With Tagged Revision", type("old"), "OK");
     assertEquals("h.txt 1\n", f.read("h.txt"));
 
     f.run("OPERATION_REPLACE_HEAD_CMD_ID", "Replace With Head Revision", "OK", "h.txt");
@@ -125,11 +114,7 @@ class CVSTagReplaceCompareTest
   @Test
   void replaceWithAMissingTagFails() throws Exception
   {
-    Future<Boolean> done = f.start("OPERATION_REPLACE_TAGGED_CMD_ID", "p.txt");
-    answer("Replace With Tagged Revision", type("nosuchtag"), "OK");
-    answer("Error", null, "OK");
-    answer("Replace With Tagged Revision", null, "Cancel");
-    assertTrue(done.get(60, TimeUnit.SECONDS));
+    refused(f.start("OPERATION_REPLACE_TAGGED_CMD_ID", "p.txt"), "Replace With Tagged Revision", type("nosuchtag"));
     assertEquals("p.txt 1\n", f.read("p.txt"));
   }
 
@@ -156,19 +141,15 @@ class CVSTagReplaceCompareTest
   @Test
   void asksBeforeComparingIdenticalRevisions() throws Exception
   {
-    Future<Boolean> done = f.start("OPERATION_DIFF_HEAD_CMD_ID", "g.txt");
-    answer("Compare", null, "No");
-    assertTrue(done.get(60, TimeUnit.SECONDS));
+    finish(f.start("OPERATION_DIFF_HEAD_CMD_ID", "g.txt"), "Compare", null, "No");
     assertNull(window(w -> w instanceof Frame && ((Frame)w).getTitle().endsWith("/g.txt")));
   }
 
   @Test
   void opensARevisionAndTheHeadRevision() throws Exception
   {
-    Future<Boolean> done = f.start("OPERATION_OPEN_REVISION_CMD_ID", "d.txt");
-    answer("Open CVS Revision - d.txt",
+    finish(f.start("OPERATION_OPEN_REVISION_CMD_ID", "d.txt"), "Open CVS Revision - d.txt",
            w -> ((JTable)find(w, c -> c instanceof JTable)).setRowSelectionInterval(1, 1), "OK");
-    assertTrue(done.get(60, TimeUnit.SECONDS));
     assertNotNull(textWindow("d.txt 1\n"));
 
     assertTrue(f.perform("OPERATION_OPEN_HEAD_REVISION_CMD_ID", "d.txt"));
@@ -183,9 +164,7 @@ class CVSTagReplaceCompareTest
     // the clipboard is first used here, not at once on two threads (the JDK can deadlock then)
     Clipboard clipboard = Toolkit.getDefaultToolkit().getSystemClipboard();
     clipboard.isDataFlavorAvailable(DataFlavor.stringFlavor);
-    Future<Boolean> done = f.start("OPERATION_GENERATE_PATCH_CMD_ID", "o.txt");
-    answer("Generate Patch", null, "OK");
-    assertTrue(done.get(60, TimeUnit.SECONDS));
+    finish(f.start("OPERATION_GENERATE_PATCH_CMD_ID", "o.txt"), "Generate Patch", null, "OK");
     String clip = "";
     for (int i = 0; i < 100 && !clip.contains("+o.txt 2"); i++, Thread.sleep(100))
       if (clipboard.isDataFlavorAvailable(DataFlavor.stringFlavor))
@@ -193,15 +172,13 @@ class CVSTagReplaceCompareTest
     assertTrue(clip.contains("@@") && clip.contains("+o.txt 2"), clip);
 
     File patch = new File(f.server.dir, "o.diff");
-    done = f.start("OPERATION_GENERATE_PATCH_CMD_ID", "o.txt");
-    answer("Generate Patch", w -> {
+    finish(f.start("OPERATION_GENERATE_PATCH_CMD_ID", "o.txt"), "Generate Patch", w -> {
       CVSGeneratePatchUI ui = (CVSGeneratePatchUI)find(w, c -> c instanceof CVSGeneratePatchUI);
       ui.getFileRadioButton().doClick();
       ui.getContextRadioButton().doClick();
       ui.getOpenInEditorCheckBox().setSelected(false);
       ui.getFileChooserPanel().setURL(URLFactory.newFileURL(patch));
     }, "OK");
-    assertTrue(done.get(60, TimeUnit.SECONDS));
     for (int i = 0; i < 100 && !patch.exists(); i++)
       Thread.sleep(100);
     Thread.sleep(500);
@@ -213,15 +190,11 @@ class CVSTagReplaceCompareTest
   void refusesAFolderAsThePatchFile() throws Exception
   {
     f.write("o.txt", "o.txt 3\n");
-    Future<Boolean> done = f.start("OPERATION_GENERATE_PATCH_CMD_ID", "o.txt");
-    answer("Generate Patch", w -> {
+    refused(f.start("OPERATION_GENERATE_PATCH_CMD_ID", "o.txt"), "Generate Patch", w -> {
       CVSGeneratePatchUI ui = (CVSGeneratePatchUI)find(w, c -> c instanceof CVSGeneratePatchUI);
       ui.getFileRadioButton().doClick();
       ui.getFileChooserPanel().setURL(URLFactory.newDirURL(f.server.dir.getPath()));
-    }, "OK");
-    answer("Error", null, "OK");
-    answer("Generate Patch", null, "Cancel");
-    assertTrue(done.get(60, TimeUnit.SECONDS));
+    });
   }
 
   private static Window window(Predicate<Window> test) throws Exception

@@ -14,8 +14,7 @@ class OCVSForkJobsTest extends OCVSJobTest {
 
   File importAndCheckout(String module, String dir) throws Exception {
     write(new File(tmp, module + "/a.txt"), "1\n");
-    Run imported = ocvs(new File(tmp, module), "", "-d", server.forkRoot(), "import", "-m", "m", module, "V", "R");
-    assertEquals(0, imported.code(), imported.err());
+    ok(new File(tmp, module), "-d", server.forkRoot(), "import", "-m", "m", module, "V", "R");
     Run checkout = ocvs(tmp, Map.of("CVSROOT", server.repository.getPath()), "", "checkout", "-d", dir, module);
     assertEquals(0, checkout.code(), checkout.err());
     return new File(tmp, dir);
@@ -26,7 +25,7 @@ class OCVSForkJobsTest extends OCVSJobTest {
     File w = importAndCheckout("fk", "w");
     assertEquals(server.forkRoot() + "\n", read(new File(w, "CVS/Root")));
     write(new File(w, "a.txt"), "2\n");
-    assertEquals(0, ocvs(w, "", "commit", "-m", "two").code());
+    ok(w, "commit", "-m", "two");
     assertEquals("", server.cvs(w, "-n", "-q", "update"));
     assertEquals("2\n", server.cvs(tmp, "-d", server.repository.getPath(), "checkout", "-p", "fk/a.txt"));
   }
@@ -34,12 +33,11 @@ class OCVSForkJobsTest extends OCVSJobTest {
   @Test
   void globalOptions() throws Exception {
     File mine = importAndCheckout("go", "mine");
-    Run compressed = ocvs(tmp, "", "-d", server.forkRoot(), "-z", "9", "checkout", "-d", "theirs", "go");
-    assertEquals(0, compressed.code(), compressed.err());
+    ok(tmp, "-d", server.forkRoot(), "-z", "9", "checkout", "-d", "theirs", "go");
     File theirs = new File(tmp, "theirs");
     assertEquals("1\n", read(new File(theirs, "a.txt")));
     write(new File(theirs, "a.txt"), "2\n".repeat(100));
-    assertEquals(0, ocvs(theirs, "", "-z9", "commit", "-m", "z").code());
+    ok(theirs, "-z9", "commit", "-m", "z");
     assertEquals("2\n".repeat(100), server.cvs(tmp, "-d", server.repository.getPath(), "checkout", "-p", "go/a.txt"));
 
     Run dryRun = ocvs(mine, "", "-n", "update");
@@ -50,13 +48,13 @@ class OCVSForkJobsTest extends OCVSJobTest {
     assertEquals("U a.txt\n", quiet.out());
     assertEquals("", quiet.err());
     write(new File(mine, "a.txt"), "3\n");
-    assertEquals(0, ocvs(mine, "", "-Q", "commit", "-m", "quiet").code());
+    ok(mine, "-Q", "commit", "-m", "quiet");
     assertEquals("", ocvs(mine, "", "-Q", "update").out());
 
     write(new File(tmp, "message"), "");
     Files.write(new File(tmp, "message").toPath(), "gr\u00fc\u00dfe".getBytes(ISO_8859_1));
     write(new File(mine, "a.txt"), "4\n");
-    assertEquals(0, ocvs(mine, "", "commit", "-F", new File(tmp, "message").getPath()).code());
+    ok(mine, "commit", "-F", new File(tmp, "message").getPath());
     assertTrue(ocvs(mine, "", "-C", "ISO-8859-1", "log", "a.txt").out().contains("\ngr\u00fc\u00dfe\n"));
   }
 
@@ -65,7 +63,7 @@ class OCVSForkJobsTest extends OCVSJobTest {
     File mine = importAndCheckout("nx", "nxmine");
     ocvs(tmp, "", "-d", server.forkRoot(), "checkout", "-d", "nxtheirs", "nx");
     write(new File(tmp, "nxtheirs/a.txt"), "2\n");
-    assertEquals(0, ocvs(new File(tmp, "nxtheirs"), "", "commit", "-m", "two").code());
+    ok(new File(tmp, "nxtheirs"), "commit", "-m", "two");
     // As the navigator's services do: -n stays in the session but is not sent, so the server sends Updated.
     OCVSCommand update = new OCVSUpdate() {
       protected void sessionStarted(OCVSSession session, Map options, OCVSResource[] resources) {

@@ -20,6 +20,8 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.io.TempDir;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 /** Runs ocvs as a user does, in-process through OCVSMain.exec, against a CVSTestServer. */
 abstract class OCVSJobTest {
   static CVSTestServer server;
@@ -55,6 +57,12 @@ abstract class OCVSJobTest {
                                          new PrintStream(err, true, UTF_8));
     int code = OCVSMain.exec(io, dir, OCVSMain.convertMapToEnvp(env), null, args);
     return new Run(code, out.toString(UTF_8), err.toString(UTF_8));
+  }
+
+  /** ocvs in dir, which must succeed. */
+  void ok(File dir, String... args) {
+    Run run = ocvs(dir, "", args);
+    assertEquals(0, run.code(), run.err());
   }
 
   /** ocvs as a program of its own, with user.home in the test's home. */

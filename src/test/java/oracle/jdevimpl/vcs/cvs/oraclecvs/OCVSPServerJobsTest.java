@@ -38,8 +38,13 @@ class OCVSPServerJobsTest extends OCVSJobTest {
   }
 
   void commit(File dir, String message) {
-    Run run = ocvs(dir, "", "commit", "-m", message);
-    assertEquals(0, run.code(), run.err());
+    ok(dir, "commit", "-m", message);
+  }
+
+  /** Logs in, imports the module and checks it out as "w". */
+  File checkedOut(String module, String... files) throws Exception {
+    login();
+    return checkout(module(module, files), "w");
   }
 
   /** Debian's cvs in the working copy. */
@@ -81,7 +86,7 @@ class OCVSPServerJobsTest extends OCVSJobTest {
     module("co", "a.txt", "one\n", "sub/b.txt", "two\n", "gone/x.txt", "x\n");
     File setup = checkout("co", "setup");
     new File(setup, "gone/x.txt").delete();
-    assertEquals(0, ocvs(setup, "", "remove", "gone/x.txt").code());
+    ok(setup, "remove", "gone/x.txt");
     commit(setup, "gone");
     String date = now();
     write(new File(setup, "a.txt"), "one\ntwo\n");
@@ -118,7 +123,7 @@ class OCVSPServerJobsTest extends OCVSJobTest {
     assertEquals("M a.txt\n", cvs(mine, "-n", "-q", "update"));
     commit(mine, "three");
 
-    assertEquals(0, ocvs(theirs, "", "update").code());
+    ok(theirs, "update");
     write(new File(theirs, "a.txt"), "one\nTWO\nthree\n");
     commit(theirs, "TWO");
     write(new File(mine, "a.txt"), "one\nzwei\nthree\n");
@@ -135,45 +140,43 @@ class OCVSPServerJobsTest extends OCVSJobTest {
     module("uo", "a.txt", "1\n");
     File mine = checkout("uo", "mine"), theirs = checkout("uo", "theirs");
     write(new File(theirs, "nd/n.txt"), "n\n");
-    assertEquals(0, ocvs(theirs, "", "add", "nd").code());
-    assertEquals(0, ocvs(theirs, "", "add", "nd/n.txt").code());
+    ok(theirs, "add", "nd");
+    ok(theirs, "add", "nd/n.txt");
     write(new File(theirs, "a.txt"), "2\n");
     commit(theirs, "two");
 
-    assertEquals(0, ocvs(mine, "", "update").code());
+    ok(mine, "update");
     assertFalse(new File(mine, "nd").exists());
-    assertEquals(0, ocvs(mine, "", "update", "-d").code());
+    ok(mine, "update", "-d");
     assertEquals("n\n", read(new File(mine, "nd/n.txt")));
     assertEquals("1\n", ocvs(mine, "", "update", "-p", "-r", "1.1", "a.txt").out());
-    assertEquals(0, ocvs(mine, "", "update", "-r", "1.1", "a.txt").code());
+    ok(mine, "update", "-r", "1.1", "a.txt");
     assertEquals("1\n", read(new File(mine, "a.txt")));
     assertTrue(cvs(mine, "status", "a.txt").contains("Sticky Tag:\t\t1.1"));
-    assertEquals(0, ocvs(mine, "", "update", "-A").code());
+    ok(mine, "update", "-A");
     assertTrue(cvs(mine, "status", "a.txt").contains("Sticky Tag:\t\t(none)"));
     write(new File(mine, "a.txt"), "local\n");
-    assertEquals(0, ocvs(mine, "", "update", "-C", "a.txt").code());
+    ok(mine, "update", "-C", "a.txt");
     assertEquals("2\n", read(new File(mine, "a.txt")));
     assertEquals("", cvs(mine, "-n", "-q", "update"));
 
     new File(theirs, "nd/n.txt").delete();
-    assertEquals(0, ocvs(theirs, "", "remove", "nd/n.txt").code());
+    ok(theirs, "remove", "nd/n.txt");
     commit(theirs, "rm");
-    assertEquals(0, ocvs(mine, "", "update", "-P").code());
+    ok(mine, "update", "-P");
     assertFalse(new File(mine, "nd").exists());
     assertEquals("", cvs(mine, "-n", "-q", "update"));
   }
 
   @Test
   void commitOptions() throws Exception {
-    login();
-    module("ci", "a.txt", "1\n");
-    File w = checkout("ci", "w");
+    File w = checkedOut("ci", "a.txt", "1\n");
     write(new File(w, "a.txt"), "2\n");
     commit(w, "by -m");
     write(new File(w, "a.txt"), "3\n");
     write(new File(tmp, "message"), "from\nfile\n");
-    assertEquals(0, ocvs(w, "", "commit", "-F", new File(tmp, "message").getPath()).code());
-    assertEquals(0, ocvs(w, "", "commit", "-f", "-m", "forced", "a.txt").code());
+    ok(w, "commit", "-F", new File(tmp, "message").getPath());
+    ok(w, "commit", "-f", "-m", "forced", "a.txt");
     String log = cvs(w, "log", "a.txt");
     assertTrue(log.contains("revision 1.4\n") && log.contains("forced") && log.contains("from\nfile") && log.contains("by -m"), log);
     assertEquals("", cvs(w, "-n", "-q", "update"));
@@ -181,18 +184,16 @@ class OCVSPServerJobsTest extends OCVSJobTest {
 
   @Test
   void addAndRemove() throws Exception {
-    login();
-    module("ad", "a.txt", "1\n", "old.txt", "old\n");
-    File w = checkout("ad", "w");
+    File w = checkedOut("ad", "a.txt", "1\n", "old.txt", "old\n");
     write(new File(w, "d/n.txt"), "n\n");
     byte[] binary = { 0, 1, '\r', '\n', (byte)0xff, '$', 'I', 'd', '$' };
     Files.write(new File(w, "bin.dat").toPath(), binary);
     new File(w, "bin.dat").setLastModified(System.currentTimeMillis() - 7200_000);
-    assertEquals(0, ocvs(w, "", "add", "d").code());
-    assertEquals(0, ocvs(w, "", "add", "d/n.txt").code());
-    assertEquals(0, ocvs(w, "", "add", "-kb", "bin.dat").code());
+    ok(w, "add", "d");
+    ok(w, "add", "d/n.txt");
+    ok(w, "add", "-kb", "bin.dat");
     new File(w, "old.txt").delete();
-    assertEquals(0, ocvs(w, "", "remove", "old.txt").code());
+    ok(w, "remove", "old.txt");
     commit(w, "add and remove");
 
     cvs(tmp, "-Q", "-d", passwordRoot(), "checkout", "-d", "check", "ad");
@@ -206,9 +207,7 @@ class OCVSPServerJobsTest extends OCVSJobTest {
 
   @Test
   void statusAndLog() throws Exception {
-    login();
-    module("st", "a.txt", "1\n");
-    File w = checkout("st", "w");
+    File w = checkedOut("st", "a.txt", "1\n");
     Run status = ocvs(w, "", "status", "-v", "a.txt");
     assertTrue(status.out().contains("Status: Up-to-date") && status.out().contains("Existing Tags:\n\tstart"), status.out());
     assertEquals(cvs(w, "status", "-v", "a.txt"), status.out());
@@ -219,9 +218,7 @@ class OCVSPServerJobsTest extends OCVSJobTest {
 
   @Test
   void diff() throws Exception {
-    login();
-    module("df", "a.txt", "1\n2\n");
-    File w = checkout("df", "w");
+    File w = checkedOut("df", "a.txt", "1\n2\n");
     write(new File(w, "a.txt"), "1\n2\n3\n");
     commit(w, "three");
     write(new File(w, "a.txt"), "1\n 2\n3\n4\n");
@@ -236,10 +233,10 @@ class OCVSPServerJobsTest extends OCVSJobTest {
     Run revisions = ocvs(w, "", "diff", "-r", "1.1", "-r", "1.2");
     assertTrue(revisions.out().contains("diff -r1.1 -r1.2\n2a3\n> 3\n"), revisions.out());
     write(new File(w, "new.txt"), "new\n");
-    assertEquals(0, ocvs(w, "", "add", "new.txt").code());
+    ok(w, "add", "new.txt");
     assertTrue(ocvs(w, "", "diff", "-N", "new.txt").out().contains("0a1\n> new\n"));
-    assertEquals(0, ocvs(w, "", "update", "-C", "a.txt").code());
-    assertEquals(0, ocvs(w, "", "diff", "a.txt").code());
+    ok(w, "update", "-C", "a.txt");
+    ok(w, "diff", "a.txt");
   }
 
   @Test
@@ -256,18 +253,16 @@ class OCVSPServerJobsTest extends OCVSJobTest {
 
   @Test
   void tagAndRtag() throws Exception {
-    login();
-    module("tg", "a.txt", "1\n");
-    File w = checkout("tg", "w");
+    File w = checkedOut("tg", "a.txt", "1\n");
     write(new File(w, "a.txt"), "2\n");
     commit(w, "two");
     String date = now();
     write(new File(w, "b.txt"), "b\n");
-    assertEquals(0, ocvs(w, "", "add", "b.txt").code());
+    ok(w, "add", "b.txt");
     commit(w, "b");
-    assertEquals(0, ocvs(w, "", "tag", "T1").code());
-    assertEquals(0, ocvs(w, "", "tag", "-r", "1.1", "T0", "a.txt").code());
-    assertEquals(0, ocvs(w, "", "tag", "-d", "T1", "a.txt").code());
+    ok(w, "tag", "T1");
+    ok(w, "tag", "-r", "1.1", "T0", "a.txt");
+    ok(w, "tag", "-d", "T1", "a.txt");
     assertEquals(0, remote("", "rtag", "-r", "T0", "R0", "tg").code());
     assertEquals(0, remote("", "rtag", "-D", date, "RD", "tg").code());
     assertEquals(0, remote("", "rtag", "-f", "-r", "T0", "RF", "tg").code());
@@ -279,9 +274,7 @@ class OCVSPServerJobsTest extends OCVSJobTest {
 
   @Test
   void rdiff() throws Exception {
-    login();
-    module("rd", "a.txt", "1\n");
-    File w = checkout("rd", "w");
+    File w = checkedOut("rd", "a.txt", "1\n");
     write(new File(w, "a.txt"), "2\n");
     commit(w, "two");
     assertEquals("File rd/a.txt changed from revision 1.1.1.1 to 1.2\n", remote("", "rdiff", "-s", "-r", "start", "rd").out());
@@ -302,9 +295,7 @@ class OCVSPServerJobsTest extends OCVSJobTest {
 
   @Test
   void release() throws Exception {
-    login();
-    module("rl", "a.txt", "1\n");
-    File w = checkout("rl", "w");
+    File w = checkedOut("rl", "a.txt", "1\n");
     Run no = remote("n\n", "release", "w");
     assertTrue(no.out().contains("** `release' aborted by user choice."), no.out());
     assertTrue(no.out().startsWith("You have [0] altered files in this repository.\n"), no.out());

@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.Observable;
 import java.util.Observer;
 
+import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
@@ -69,8 +70,8 @@ implements Observer, CVSConnectModelKey
     _ui.getRepositoryField().getDocument().addDocumentListener( changes );
     _ui.getKeyCheckBox().addActionListener( changes );
     ((JTextComponent)_ui.getKeyFilePanel().getFocusComponent()).getDocument().addDocumentListener( changes );
-    _ui.getUseProxySettingsCheckBox().addActionListener( changes );
-    _ui.getRshConfigButton().addActionListener( new ActionListener()
+    _ui.getRshPanel().getUseProxySettingsCheckBox().addActionListener( changes );
+    _ui.getRshPanel().getRshConfigButton().addActionListener( new ActionListener()
     {
       public void actionPerformed( ActionEvent e )
       {
@@ -91,7 +92,7 @@ implements Observer, CVSConnectModelKey
     _panel = new CVSHintContainer( CVSArb.getString( 537 ), _ui );
   }
 
-  // The root page applied a root: show it.
+  // This page or the root page applied a root: show it.
   public void update( Observable o, Object arg )
   {
     populatePage( (Map)arg );
@@ -148,7 +149,7 @@ implements Observer, CVSConnectModelKey
     {
       _ui.getKeyFilePanel().setURL( URLFactory.newFileURL( key ) );
     }
-    _ui.getUseProxySettingsCheckBox().setSelected( CVSConnectRshDialog.hasProxyFields( _root ) );
+    _ui.getRshPanel().getUseProxySettingsCheckBox().setSelected( CVSConnectRshDialog.hasProxyFields( _root ) );
 
     _dirty = false;
     _populating = false;
@@ -175,10 +176,7 @@ implements Observer, CVSConnectModelKey
 
     if ( _dirty )
     {
-      CVSRootString rootstr = new CVSRootString( root );
-      CVSConnectNamePage.propagateCurrentRootToName( props, _nameobs, _rootobs, rootstr );
-      _rootobs.setRoot( rootstr );
-      _rootobs.notifyObservers( props );
+      _rootobs.applyRoot( root, props, _nameobs );
     }
   }
 
@@ -226,8 +224,8 @@ implements Observer, CVSConnectModelKey
     }
     sb.append( repository );
 
-    return CVSConnectRshDialog.setProxyFields( sb.toString(),
-      _ui.getUseProxySettingsCheckBox().isEnabled() && _ui.getUseProxySettingsCheckBox().isSelected() );
+    JCheckBox proxy = _ui.getRshPanel().getUseProxySettingsCheckBox();
+    return CVSConnectRshDialog.setProxyFields( sb.toString(), proxy.isEnabled() && proxy.isSelected() );
   }
 
   private void changed()
@@ -248,8 +246,8 @@ implements Observer, CVSConnectModelKey
     _ui.getKeyCheckBox().setEnabled( ssh2 );
     _ui.getKeyFilePanel().setEnabled( ssh2 && _ui.getKeyCheckBox().isSelected() );
     _ui.getGenerateKeyPairButton().setEnabled( ssh2 );
-    _ui.getUseProxySettingsCheckBox().setEnabled( CVSConnectRshDialog.getProxyFields() != null &&
-      ( ssh2 || access == CVSConnectAccessMethod.ACCESS_PSERVER ) );
+    _ui.getRshPanel().getUseProxySettingsCheckBox().setEnabled(
+      CVSConnectRshDialog.getProxyFields() != null && ( ssh2 || access == CVSConnectAccessMethod.ACCESS_PSERVER ) );
   }
 
   /**

@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Observable;
 import java.util.Observer;
 
+import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
@@ -64,16 +65,17 @@ implements Observer, CVSConnectModelKey
         changed();
       }
     } );
-    _ui.getUseProxySettingsCheckBox().setEnabled( CVSConnectRshDialog.getProxyFields() != null );
-    _ui.getUseProxySettingsCheckBox().addActionListener( new ActionListener()
+    final JCheckBox proxy = _ui.getRshPanel().getUseProxySettingsCheckBox();
+    proxy.setEnabled( CVSConnectRshDialog.getProxyFields() != null );
+    proxy.addActionListener( new ActionListener()
     {
       public void actionPerformed( ActionEvent e )
       {
         _ui.getCVSRootField().setText( CVSConnectRshDialog.setProxyFields(
-          _ui.getCVSRootField().getText(), _ui.getUseProxySettingsCheckBox().isSelected() ) );
+          _ui.getCVSRootField().getText(), proxy.isSelected() ) );
       }
     } );
-    _ui.getRshConfigButton().addActionListener( new ActionListener()
+    _ui.getRshPanel().getRshConfigButton().addActionListener( new ActionListener()
     {
       public void actionPerformed( ActionEvent e )
       {
@@ -87,7 +89,7 @@ implements Observer, CVSConnectModelKey
     _panel = new CVSHintContainer( CVSArb.getString( 538 ), _ui );
   }
 
-  // The connection page applied a root: show it.
+  // This page or the connection page applied a root: show it.
   public void update( Observable o, Object arg )
   {
     populatePage( (Map)arg );
@@ -128,7 +130,7 @@ implements Observer, CVSConnectModelKey
     String root = (String)props.get( KEY_CONNECTION_ROOT );
     _rsh = CVSConnectRshDialog.copySettings( props );
     _ui.getCVSRootField().setText( root != null ? root : "" );
-    _ui.getUseProxySettingsCheckBox().setSelected( CVSConnectRshDialog.hasProxyFields( root ) );
+    _ui.getRshPanel().getUseProxySettingsCheckBox().setSelected( CVSConnectRshDialog.hasProxyFields( root ) );
     _dirty = false;
     _populating = false;
   }
@@ -146,10 +148,7 @@ implements Observer, CVSConnectModelKey
 
     if ( _dirty )
     {
-      CVSRootString rootstr = new CVSRootString( getRoot() );
-      CVSConnectNamePage.propagateCurrentRootToName( props, _nameobs, _rootobs, rootstr );
-      _rootobs.setRoot( rootstr );
-      _rootobs.notifyObservers( props );
+      _rootobs.applyRoot( getRoot(), props, _nameobs );
     }
   }
 

@@ -1,7 +1,7 @@
 package oracle.jdevimpl.vcs.cvs.wiz.connect;
 
 /**
- * Told by CVSConnectTester when a test starts and ends, on the tester's thread.
+ * Told by CVSConnectTester when a test starts and ends, not always on the event thread.
  */
 interface CVSConnectTestListener
 {

@@ -48,7 +48,7 @@ implements CVSConnectTestListener
 
   public void testCommenced()
   {
-    onEventThread( new Runnable()
+    SwingUtilities.invokeLater( new Runnable()
     {
       public void run()
       {
@@ -60,7 +60,7 @@ implements CVSConnectTestListener
 
   public void testTerminated()
   {
-    onEventThread( new Runnable()
+    SwingUtilities.invokeLater( new Runnable()
     {
       public void run()
       {
@@ -115,7 +115,7 @@ implements CVSConnectTestListener
       public void write( char[] cbuf, int off, int len )
       {
         final String s = new String( cbuf, off, len );
-        onEventThread( new Runnable()
+        SwingUtilities.invokeLater( new Runnable()
         {
           public void run()
           {
@@ -135,17 +135,5 @@ implements CVSConnectTestListener
     _tester.initializeListener( this );
     _tester.initializeComponent( _panel );
     _tester.performTest( _props );
-  }
-
-  private static void onEventThread( Runnable r )
-  {
-    if ( SwingUtilities.isEventDispatchThread() )
-    {
-      r.run();
-    }
-    else
-    {
-      SwingUtilities.invokeLater( r );
-    }
   }
 }

@@ -1,4 +1,4 @@
-package oracle.jdevimpl.vcs.cvs.op;
+package oracle.jdevimpl.vcs.cvs;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -10,10 +10,12 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
@@ -28,12 +30,10 @@ import oracle.ide.Ide;
 import oracle.ide.model.Element;
 import oracle.ide.model.Locatable;
 import oracle.ide.net.URLFactory;
+import oracle.ide.net.URLFileSystem;
+import oracle.jdeveloper.vcs.changelist.ChangeList;
 import oracle.jdeveloper.vcs.spi.VCSPropertyMap;
 import oracle.jdeveloper.vcs.spi.VCSStatus;
-import oracle.jdevimpl.vcs.cvs.CVSChangeListWindow;
-import oracle.jdevimpl.vcs.cvs.CVSClient;
-import oracle.jdevimpl.vcs.cvs.CVSTestServer;
-import oracle.jdevimpl.vcs.cvs.Dialogs;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -42,18 +42,18 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  * of it (":local:" root, the external client) opened in the example host, whose connection the
  * Inherit CVS Connection action made. A second working copy "other" plays another user.
  */
-final class OpFixture implements AutoCloseable
+public final class CVSWorkCopy implements AutoCloseable
 {
   /** The home folder of the tests in this JVM (pass file, key pairs), not the user's. */
   private static final File HOME = home();
-  final CVSTestServer server;
-  final String root;
-  final File work;
-  final File other;
-  final IdeHost host;
+  public final CVSTestServer server;
+  public final String root;
+  public final File work;
+  public final File other;
+  public final IdeHost host;
   private final ExecutorService _performer = Executors.newCachedThreadPool();
 
-  OpFixture(String... files) throws Exception
+  public CVSWorkCopy(String... files) throws Exception
   {
     server = new CVSTestServer();
     System.setProperty("ide.system.dir", new File(server.dir, "system").getPath());
@@ -86,13 +86,13 @@ final class OpFixture implements AutoCloseable
   }
 
   /** Refreshes the cached statuses, selects the files and performs the action; false when disabled. */
-  boolean perform(String action, String... files) throws Exception
+  public boolean perform(String action, String... files) throws Exception
   {
     return start(action, files).get(60, TimeUnit.SECONDS);
   }
 
   /** As perform, on another thread, so that its dialogs can be answered. */
-  Future<Boolean> start(String action, String... files) throws Exception
+  public Future<Boolean> start(String action, String... files) throws Exception
   {
     refresh();
     host.getContext().setView(null);
@@ -101,14 +101,14 @@ final class OpFixture implements AutoCloseable
   }
 
   /** As start, in the context as it is (such as the pending changes window's). */
-  Future<Boolean> startInView(String action) throws Exception
+  public Future<Boolean> startInView(String action) throws Exception
   {
     refresh();
     return _performer.submit(() -> host.perform(action));
   }
 
   /** As start, with the given elements (a project, a workspace) as the selection. */
-  Future<Boolean> start(String action, Element element) throws Exception
+  public Future<Boolean> start(String action, Element element) throws Exception
   {
     refresh();
     host.getContext().setView(null);
@@ -120,25 +120,24 @@ final class OpFixture implements AutoCloseable
    * Opens the pending changes window (View Pending Changes) in the mode (0 outgoing, 1 incoming,
    * 2 candidates) once it lists the file, and makes it the view of the actions' context.
    */
-  CVSChangeListWindow pendingChanges(int mode, String file) throws Exception
+  public CVSChangeListWindow pendingChanges(int mode, String file) throws Exception
   {
     assertTrue(perform("OPERATION_VIEW_UNCOMMITTED_CMD_ID"));
-    CVSChangeListWindow[] window = new CVSChangeListWindow[1];
-    SwingUtilities.invokeAndWait(() -> {
-      window[0] = CVSClient.invokePendingChanges();
-      ((JComboBox)find((Container)window[0].getGUI(), c -> c instanceof JComboBox)).setSelectedIndex(mode);
-      window[0].getChangeList().refresh();
+    CVSChangeListWindow window = edt(() -> {
+      CVSChangeListWindow w = CVSClient.invokePendingChanges();
+      find((Container)w.getGUI(), JComboBox.class, c -> true).setSelectedIndex(mode);
+      w.getChangeList().refresh();
+      return w;
     });
     URL url = url(file);
-    for (int i = 0; i < 300 && !Arrays.stream(window[0].getChangeList().getElements())
-                                      .anyMatch(e -> url.equals(((Locatable)e).getURL())); i++)
-      Thread.sleep(100);
-    host.getContext().setView(window[0]);
-    return window[0];
+    waitFor(file, () -> Arrays.stream(window.getChangeList().getElements())
+                              .anyMatch(e -> url.equals(((Locatable)e).getURL())));
+    host.getContext().setView(window);
+    return window;
   }
 
   /** What the IDE does when the user comes back to it after running cvs: files are read again. */
-  void refresh() throws Exception
+  public void refresh() throws Exception
   {
     SwingUtilities.invokeAndWait(() -> Ide.getMainWindow().dispatchEvent(
       new WindowEvent(Ide.getMainWindow(), WindowEvent.WINDOW_ACTIVATED)));
@@ -146,45 +145,64 @@ final class OpFixture implements AutoCloseable
   }
 
   /** Performs the action and presses the button of the dialog whose title holds title. */
-  void run(String action, String title, String button, String... files) throws Exception
+  public void run(String action, String title, String button, String... files) throws Exception
   {
-    Future<Boolean> done = start(action, files);
-    answer(title, null, button);
-    assertTrue(done.get(60, TimeUnit.SECONDS), action);
+    finish(start(action, files), title, null, button);
   }
 
-  static void answer(String title, Consumer<Window> fill, String button) throws Exception
+  /** Answers the action's last dialog and waits until the action has ended. */
+  public static void finish(Future<Boolean> done, String title, Consumer<Window> fill, String button)
+    throws Exception
+  {
+    answer(title, fill, button);
+    assertTrue(done.get(60, TimeUnit.SECONDS), title);
+  }
+
+  /** Fills and confirms the action's dialog, which shows an error and stays open until cancelled. */
+  public static void refused(Future<Boolean> done, String title, Consumer<Window> fill) throws Exception
+  {
+    answer(title, fill, "OK");
+    answer("Error", null, "OK");
+    finish(done, title, null, "Cancel");
+  }
+
+  public static void answer(String title, Consumer<Window> fill, String button) throws Exception
   {
     Dialogs.answer(title, fill, button).await();
   }
 
   /** Types text into the first empty text field, or the field after the label. */
-  static Consumer<Window> type(String text)
+  public static Consumer<Window> type(String text)
   {
     return w -> ((JTextComponent)find(w, c -> c instanceof JTextComponent && c.isShowing() &&
                                              ((JTextComponent)c).isEditable())).setText(text);
   }
 
-  static Consumer<Window> click(String text)
+  public static Consumer<Window> click(String text)
   {
-    return w -> ((AbstractButton)find(w, c -> c instanceof AbstractButton &&
-                                          text.equals(((AbstractButton)c).getText()))).doClick();
+    return w -> find(w, AbstractButton.class, b -> text.equals(b.getText())).doClick();
   }
 
-  static Component find(Container container, Predicate<Component> test)
+  public static Component find(Container container, Predicate<Component> test)
+  {
+    return find(container, Component.class, test);
+  }
+
+  public static <T extends Component> T find(Container container, Class<T> type, Predicate<T> test)
   {
     for (Component c : container.getComponents())
     {
-      if (test.test(c))
-        return c;
-      if (c instanceof Container && find((Container)c, test) != null)
-        return find((Container)c, test);
+      if (type.isInstance(c) && test.test((T)c))
+        return (T)c;
+      T found = c instanceof Container ? find((Container)c, type, test) : null;
+      if (found != null)
+        return found;
     }
     return null;
   }
 
   /** Chooses the internal client or Debian's cvs, as the General preferences page would. */
-  static void useExternalClient(boolean external)
+  public static void useExternalClient(boolean external)
   {
     VCSPropertyMap general = CVSClient.getInstance().getGeneralPropertyData();
     Map map = new HashMap(general.getMap());
@@ -192,52 +210,86 @@ final class OpFixture implements AutoCloseable
     general.setMap(map);
   }
 
-  VCSStatus status(String file) throws Exception
+  public VCSStatus status(String file) throws Exception
   {
     return CVSClient.getInstance().getStatusCache().get(url(file));
   }
 
-  URL url(String file)
+  public URL url(String file)
   {
     File f = new File(work, file);
     return f.isDirectory() ? URLFactory.newDirURL(f.getPath()) : URLFactory.newFileURL(f);
   }
 
-  String read(String file) throws Exception
+  public String read(String file) throws Exception
   {
     return Files.readString(new File(work, file).toPath());
   }
 
-  String entries() throws Exception
+  public String entries() throws Exception
   {
     return read("CVS/Entries");
   }
 
   /** Debian's cvs on the repository, in the working copy. */
-  String cvs(String... args) throws Exception
+  public String cvs(String... args) throws Exception
   {
     return server.cvs(work, args);
   }
 
   /** Another user's change, committed. */
-  void commitOther(String file, String text) throws Exception
+  public void commitOther(String file, String text) throws Exception
   {
     server.cvs(other, "update");
     write(new File(other, file), text);
     server.cvs(other, "commit", "-m", "other", file);
   }
 
-  void write(String file, String text) throws Exception
+  public void write(String file, String text) throws Exception
   {
     write(new File(work, file), text);
   }
 
   /** Writes the file with a time apart from its checkout time, so cvs sees the change. */
-  static void write(File file, String text) throws Exception
+  public static void write(File file, String text) throws Exception
   {
     file.getParentFile().mkdirs();
     Files.writeString(file.toPath(), text);
     file.setLastModified(System.currentTimeMillis() + 5000);
+  }
+
+  /** The names of the files a change list shows. */
+  public static String names(ChangeList list)
+  {
+    return Arrays.toString(Arrays.stream(list.getElements())
+      .map(e -> URLFileSystem.getFileName(((Locatable)e).getURL()))
+      .sorted().toArray());
+  }
+
+  public static void waitFor(String what, BooleanSupplier done) throws Exception
+  {
+    for (int i = 0; i < 300 && !done.getAsBoolean(); i++)
+      Thread.sleep(100);
+    assertTrue(done.getAsBoolean(), what);
+  }
+
+  public static <T> T edt(Callable<T> call) throws Exception
+  {
+    Object[] result = new Object[1];
+    Exception[] failure = new Exception[1];
+    SwingUtilities.invokeAndWait(() -> {
+      try
+      {
+        result[0] = call.call();
+      }
+      catch (Exception e)
+      {
+        failure[0] = e;
+      }
+    });
+    if (failure[0] != null)
+      throw failure[0];
+    return (T)result[0];
   }
 
   public void close() throws Exception
