@@ -11,7 +11,6 @@ import oracle.ide.Context;
 public class HistoryContext
 {
   private static final Map SELECTORS_LHS = Collections.synchronizedMap(new WeakHashMap());
-  private static final Map REAL_URLS = Collections.synchronizedMap(new WeakHashMap());
 
   /** Picks the entry the history view of this context compares first. */
   public static void setHistoryEntrySelectorLHS(Context context, HistoryEntrySelector selector)
@@ -24,14 +23,9 @@ public class HistoryContext
     return (HistoryEntrySelector)SELECTORS_LHS.get(context);
   }
 
-  /** The file whose history the context was shown for, or null. */
+  /** The file whose history the context shows when its node is another one; the stand-in host makes no such contexts. */
   public static URL getRealURL(Context context)
   {
-    return (URL)REAL_URLS.get(context);
-  }
-
-  static void setRealURL(Context context, URL url)
-  {
-    REAL_URLS.put(context, url);
+    return null;
   }
 }

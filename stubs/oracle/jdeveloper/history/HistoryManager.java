@@ -72,9 +72,7 @@ public class HistoryManager
    */
   public void showHistory(Context context)
   {
-    final URL url = HistoryContext.getRealURL(context) != null
-      ? HistoryContext.getRealURL(context) : context.getNode().getURL();
-    HistoryContext.setRealURL(context, url);
+    final URL url = context.getNode().getURL();
     final HistoryProvider provider = findProvider(url);
     final HistoryModel model = buildModel(url, false, null);
     HistoryEntrySelector selector = HistoryContext.getHistoryEntrySelectorLHS(context);

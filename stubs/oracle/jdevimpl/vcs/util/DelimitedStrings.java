@@ -6,17 +6,14 @@ import java.util.List;
 
 /**
  * Splits text at any of the delimiter characters, keeping empty fields ("\tb" gives "", "b").
- * Between quote characters (null for none) delimiters do not split; the quotes are dropped.
  */
 public class DelimitedStrings
 {
   private final String _delimiters;
-  private final String _quotes;
 
   public DelimitedStrings(String delimiters, String quotes)
   {
     _delimiters = delimiters;
-    _quotes = quotes != null ? quotes : "";
   }
 
   public static DelimitedStrings getTabSeparatedInstance()
@@ -28,13 +25,10 @@ public class DelimitedStrings
   {
     List fields = new ArrayList();
     StringBuilder field = new StringBuilder();
-    boolean quoted = false;
     for (int i = 0; i < text.length(); i++)
     {
       char c = text.charAt(i);
-      if (_quotes.indexOf(c) >= 0)
-        quoted = !quoted;
-      else if (!quoted && _delimiters.indexOf(c) >= 0)
+      if (_delimiters.indexOf(c) >= 0)
       {
         fields.add(field.toString());
         field.setLength(0);

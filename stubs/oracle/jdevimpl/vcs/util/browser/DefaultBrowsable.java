@@ -6,11 +6,9 @@ import java.io.OutputStream;
 import java.net.URL;
 
 import oracle.ide.model.Node;
-import oracle.ide.net.URLFileSystem;
-import oracle.jdeveloper.vcs.util.VCSStreamUtils;
 
-/** A read-only node whose contents are read from its URL; BrowsableCache finds it by URL. */
-public class DefaultBrowsable
+/** A read-only node; BrowsableCache finds it by URL. */
+public abstract class DefaultBrowsable
   extends Node
 {
   public DefaultBrowsable()
@@ -29,9 +27,6 @@ public class DefaultBrowsable
     BrowsableCache.put(url, this);
   }
 
-  public void writeFileContents(OutputStream out)
-    throws IOException
-  {
-    VCSStreamUtils.pipeStreamData(URLFileSystem.openInputStream(getURL()), out);
-  }
+  public abstract void writeFileContents(OutputStream out)
+    throws IOException;
 }

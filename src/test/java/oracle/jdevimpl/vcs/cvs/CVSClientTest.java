@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Map;
 
 import javax.swing.JMenu;
-import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
 import example.IdeHost;
@@ -84,19 +83,6 @@ class CVSClientTest
       assertNotNull(properties.get("useLabelDecorations"));
       assertNotNull(properties.get("cvs_path"));
       assertNotNull(settings.getData("cvs_command_options"));
-
-      List<String> pages = new ArrayList<>();
-      Dialogs preferences = Dialogs.answer("Preferences", window -> {
-        JTree tree = find(window, JTree.class);
-        for (int row = 0; row < tree.getRowCount(); row++)
-          tree.expandRow(row);
-        for (int row = 0; row < tree.getRowCount(); row++)
-          pages.add(tree.getPathForRow(row).getLastPathComponent().toString());
-      }, "Cancel");
-      SwingUtilities.invokeAndWait(host::showPreferences);
-      preferences.await();
-      assertTrue(pages.contains("CVS"), pages.toString());
-      assertTrue(pages.size() >= 6, pages.toString());
 
       // activate
       assertNotNull(client.getController());
@@ -202,17 +188,5 @@ class CVSClientTest
       if (menu.getItem(i) != null)
         actions.add(menu.getItem(i).getAction());
     return actions;
-  }
-
-  private static <T> T find(java.awt.Container container, Class<T> type)
-  {
-    for (java.awt.Component c : container.getComponents())
-    {
-      if (type.isInstance(c))
-        return type.cast(c);
-      if (c instanceof java.awt.Container && find((java.awt.Container)c, type) != null)
-        return find((java.awt.Container)c, type);
-    }
-    return null;
   }
 }

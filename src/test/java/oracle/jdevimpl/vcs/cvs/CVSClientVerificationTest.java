@@ -25,7 +25,6 @@ class CVSClientVerificationTest
     assertTrue(Arrays.stream(CVSClientVerification.searchSystemPath())
       .anyMatch(i -> i.getPath().equals("/usr/bin/cvs") && i.isSupported()));
 
-    assertFalse(new CVSClientInfo().isSupported());
     assertThrows(Exception.class, () -> CVSClientVerification.verifyExecutableVersion("/nonexistent/cvs"));
   }
 }

@@ -3,7 +3,6 @@ package oracle.jdevimpl.vcs.cvs;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.io.File;
 import java.util.Collections;
@@ -60,23 +59,11 @@ class CVSCommandOptionsTraversableTest
 
   private static JCheckBox compressionCheckBox(Container c)
   {
-    return (JCheckBox)find(c, CVSArb.getString(45).replace("&", ""), JCheckBox.class);
+    return CVSWorkCopy.find(c, JCheckBox.class, b -> CVSArb.getString(45).replace("&", "").equals(b.getText()));
   }
 
   private static JSlider slider(Container c)
   {
-    return (JSlider)find(c, null, JSlider.class);
-  }
-
-  private static Component find(Container c, String text, Class type)
-  {
-    for (Component child : c.getComponents())
-    {
-      if (type.isInstance(child) && (text == null || text.equals(((JCheckBox)child).getText())))
-        return child;
-      if (child instanceof Container && find((Container)child, text, type) != null)
-        return find((Container)child, text, type);
-    }
-    return null;
+    return CVSWorkCopy.find(c, JSlider.class, s -> true);
   }
 }

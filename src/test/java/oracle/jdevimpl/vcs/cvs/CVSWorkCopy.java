@@ -171,7 +171,7 @@ public final class CVSWorkCopy implements AutoCloseable
     Dialogs.answer(title, fill, button).await();
   }
 
-  /** Types text into the first empty text field, or the field after the label. */
+  /** Types text into the first editable text field shown. */
   public static Consumer<Window> type(String text)
   {
     return w -> ((JTextComponent)find(w, c -> c instanceof JTextComponent && c.isShowing() &&

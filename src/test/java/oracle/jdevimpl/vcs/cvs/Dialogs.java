@@ -1,7 +1,5 @@
 package oracle.jdevimpl.vcs.cvs;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.Window;
@@ -85,7 +83,8 @@ public final class Dialogs
         _filled = window;
         _fill.accept(window);
       }
-      AbstractButton button = find(window);
+      AbstractButton button =
+        CVSWorkCopy.find(window, AbstractButton.class, b -> b.isShowing() && _buttonText.equals(b.getText()));
       if (button != null && button.isEnabled())
       {
         _answered = true;
@@ -100,22 +99,5 @@ public final class Dialogs
     String title = window instanceof Dialog ? ((Dialog)window).getTitle() :
                    window instanceof Frame ? ((Frame)window).getTitle() : null;
     return title != null ? title : "";
-  }
-
-  private AbstractButton find(Container container)
-  {
-    for (Component c : container.getComponents())
-    {
-      if (c instanceof AbstractButton && c.isShowing() &&
-          _buttonText.equals(((AbstractButton)c).getText()))
-        return (AbstractButton)c;
-      if (c instanceof Container)
-      {
-        AbstractButton button = find((Container)c);
-        if (button != null)
-          return button;
-      }
-    }
-    return null;
   }
 }

@@ -46,7 +46,7 @@ public class CVSOperationGenerateKeyPair
 {
   public static final URL DEFAULT_KEYFILE_URL = CVSOperationGenerateKeyPair.createDefaultKeyURL();
   private static final String DEFAULT_COMMENT = CVSArb.format(150, new Object[]{System.getProperty("user.name"), IdeUtil.getProgramName()});
-  private static final URL USER_HOME_URL = URLFactory.newDirURL(URLFactory.newFileURL(System.getProperty("user.home")), "");
+  private static final URL USER_HOME_URL = URLFactory.newDirURL(System.getProperty("user.home"));
   private URL _privateKeyUrl;
   public CVSOperationGenerateKeyPair() {
     super(CVSCommandConstants.OPERATION_GENERATE_KEY_PAIR_CMD_ID);

@@ -156,8 +156,7 @@ public class CVSOperationUnedit extends CVSAbstractCommand
     final CVSRunner runner = CVSRunnerFactory.getInstance().createRunner();
     runner.setCommand("unedit");  // NOT ARBPSE
     runner.getParameters().setQuiet(false);
-    if (optionsMap != null)
-      runner.getParameters().setBuilderOptions(optionsMap);
+    runner.getParameters().setBuilderOptions(optionsMap);
 
     state.setInvokableState(coalesceStateForFolderOperation(optionsMap, state.getInvokableState()));
 

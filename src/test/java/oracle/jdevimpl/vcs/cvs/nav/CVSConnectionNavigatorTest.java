@@ -42,6 +42,7 @@ import oracle.ide.navigator.NavigatorWindow;
 import oracle.ide.net.URLFactory;
 import oracle.ide.util.IdeUtil;
 import oracle.jdevimpl.vcs.cvs.CVSTestServer;
+import oracle.jdevimpl.vcs.cvs.CVSWorkCopy;
 import oracle.jdevimpl.vcs.cvs.Dialogs;
 import oracle.jdevimpl.vcs.cvs.resource.CVSArb;
 import oracle.jdevimpl.vcs.cvs.wiz.connect.CVSConnectAccessMethod;
@@ -384,14 +385,7 @@ class CVSConnectionNavigatorTest
 
   static JRadioButton radio(Container c, String text)
   {
-    for (Component child : c.getComponents())
-    {
-      if (child instanceof JRadioButton && StringUtils.stripMnemonic(text).equals(((JRadioButton)child).getText()))
-        return (JRadioButton)child;
-      if (child instanceof Container && radio((Container)child, text) != null)
-        return radio((Container)child, text);
-    }
-    return null;
+    return CVSWorkCopy.find(c, JRadioButton.class, b -> StringUtils.stripMnemonic(text).equals(b.getText()));
   }
 
   static void until(String what, Callable<Boolean> condition) throws Exception

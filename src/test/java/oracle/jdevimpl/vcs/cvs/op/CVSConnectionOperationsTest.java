@@ -74,8 +74,7 @@ class CVSConnectionOperationsTest
     Files.writeString(new File(pw, "CVS/Root").toPath(), f.server.pserverRoot() + "\n");
     CVSWorkCopy.write(new File(pw, "a.txt"), "a.txt 1\n");
     assertTrue(f.perform("OPERATION_INHERIT_CONNECTION_CMD_ID", "pw/a.txt"));
-    File passFile = System.getenv("CVS_PASSFILE") != null ? new File(System.getenv("CVS_PASSFILE"))
-                                                          : new File(System.getProperty("user.home"), ".cvspass");
+    File passFile = new File(System.getenv("CVS_PASSFILE"));
 
     refused(f.start("OPERATION_LOGIN_CMD_ID", "pw/a.txt"), "Log In to CVS", type("wrong"));
     assertFalse(passFile.exists() && Files.readString(passFile.toPath()).contains(f.server.pserverRoot()));

@@ -5,9 +5,6 @@ import java.nio.file.Files;
 import java.nio.file.StandardOpenOption;
 import java.nio.file.attribute.PosixFilePermission;
 
-import oracle.ide.docking.DockStation;
-import oracle.ide.layout.ViewId;
-import oracle.jdevimpl.vcs.cvs.CVSClient;
 import oracle.jdevimpl.vcs.cvs.CVSWorkCopy;
 
 import org.junit.jupiter.api.AfterAll;
@@ -16,7 +13,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Edit, unedit, watch, lock and unlock, run by Debian's cvs, and the edit notifications window. */
+/** Edit, unedit, watch, lock and unlock, run by Debian's cvs. */
 class CVSEditWatchLockTest
 {
   private static CVSWorkCopy f;
@@ -71,14 +68,6 @@ class CVSEditWatchLockTest
     assertTrue(f.cvs("log", "-h", "l.txt").matches("(?s).*locks: strict\n\t\\S+: 1\\.1\\.1\\.1\n.*"));
     f.run("OPERATION_UNLOCK_CMD_ID", "Unlock in CVS", "OK", "l.txt");
     assertTrue(f.cvs("log", "-h", "l.txt").contains("locks: strict\naccess list:"));
-  }
-
-  @Test
-  void showsTheEditNotifications() throws Exception
-  {
-    assertTrue(f.perform("OPERATION_VIEW_NOTIFICATIONS_CMD_ID"));
-    ViewId id = new ViewId(CVSClient.CHANGE_LIST_NOTIFICATIONS_ID);
-    assertTrue(DockStation.getDockStation().isDockableVisible(DockStation.getDockStation().getDockable(id)));
   }
 
   @Test

@@ -1,5 +1,7 @@
 package oracle.jdevimpl.vcs.cvs.options;
 
+import static oracle.jdevimpl.vcs.cvs.CVSWorkCopy.useExternalClient;
+import static oracle.jdevimpl.vcs.cvs.wiz.Wizards.edt;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -22,13 +24,11 @@ import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 
 import example.IdeHost;
 
 import oracle.bali.ewt.dateEditor.DateEditor;
 import oracle.ide.net.URLFactory;
-import oracle.jdevimpl.vcs.cvs.CVSClient;
 import oracle.jdevimpl.vcs.cvs.resource.CVSArb;
 import oracle.jdevimpl.vcs.cvs.util.date.CVSISODateFormat;
 
@@ -75,7 +75,7 @@ class CVSOptionPanelsTest
   @Test
   void revisionOrDate() throws Exception
   {
-    onEventThread(() -> {
+    edt(() -> {
       CVSOptionsCustomizer c = panel(null,
         new CVSOptionId[] { CVSOptionId.COMMON_USE_REVISION_OR_DATE_AND_FORCE, CVSOptionId.UPDATE_PRUNE_FOLDERS },
         new CVSOptionId[] { CVSOptionId.COMMON_LOCAL_FOLDER_ONLY, CVSOptionId.COMMON_NO_MODULE_PROGRAMS });
@@ -110,7 +110,7 @@ class CVSOptionPanelsTest
   @Test
   void tag() throws Exception
   {
-    onEventThread(() -> {
+    edt(() -> {
       CVSOptionsCustomizer c = tagPanel();
       List<Component> ui = components(c);
       ((JTextField)find(ui, 18)).setText("REL_2");
@@ -132,7 +132,7 @@ class CVSOptionPanelsTest
   @Test
   void update() throws Exception
   {
-    onEventThread(() -> {
+    edt(() -> {
       CVSOptionId[] basic = { CVSOptionId.UPDATE_CLEAN_UPDATE, CVSOptionId.COMMON_LOCAL_FOLDER_ONLY };
       CVSOptionId[] advanced = { CVSOptionId.COMMON_USE_REVISION_OR_DATE_AND_FORCE, CVSOptionId.UPDATE_CREATE_FOLDERS,
                                  CVSOptionId.UPDATE_PRUNE_FOLDERS, CVSOptionId.UPDATE_RESET_TAGS };
@@ -160,7 +160,7 @@ class CVSOptionPanelsTest
   @Test
   void watch() throws Exception
   {
-    onEventThread(() -> {
+    edt(() -> {
       CVSOptionsCustomizer c = watchPanel();
       List<Component> ui = components(c);
       assertEquals(Arrays.asList("add"), args(c));
@@ -176,7 +176,7 @@ class CVSOptionPanelsTest
   @Test
   void commit() throws Exception
   {
-    onEventThread(() -> {
+    edt(() -> {
       CVSOptionsCustomizer c = commitPanel();
       List<Component> ui = components(c);
       click(ui, 27);
@@ -191,7 +191,7 @@ class CVSOptionPanelsTest
   void internalClientDisablesWhatItLacks() throws Exception
   {
     useExternalClient(false);
-    onEventThread(() -> {
+    edt(() -> {
       List<Component> ui = components(tagPanel());
       assertFalse(find(ui, 19).isEnabled());
       assertFalse(find(ui, 20).isEnabled());
@@ -245,13 +245,6 @@ class CVSOptionPanelsTest
     return Arrays.asList(CVSOptionCommandLine.createOptionsCommandLine(c.getOptions()));
   }
 
-  private static void useExternalClient(boolean external)
-  {
-    Map map = new HashMap(CVSClient.getInstance().getGeneralPropertyData().getMap());
-    map.put("cvs_external_client", Boolean.valueOf(external));
-    CVSClient.getInstance().getGeneralPropertyData().setMap(map);
-  }
-
   private static List<Component> components(CVSOptionsCustomizer c)
   {
     List<Component> all = new ArrayList<Component>();
@@ -296,29 +289,5 @@ class CVSOptionPanelsTest
       if (type.isInstance(c))
         return type.cast(c);
     return null;
-  }
-
-  private interface Body
-  {
-    void run() throws Exception;
-  }
-
-  private static void onEventThread(Body body) throws Exception
-  {
-    Throwable[] failure = new Throwable[1];
-    SwingUtilities.invokeAndWait(() -> {
-      try
-      {
-        body.run();
-      }
-      catch (Throwable t)
-      {
-        failure[0] = t;
-      }
-    });
-    if (failure[0] instanceof Error)
-      throw (Error)failure[0];
-    if (failure[0] != null)
-      throw (Exception)failure[0];
   }
 }

@@ -51,7 +51,6 @@ class OCVSForkJobsTest extends OCVSJobTest {
     ok(mine, "-Q", "commit", "-m", "quiet");
     assertEquals("", ocvs(mine, "", "-Q", "update").out());
 
-    write(new File(tmp, "message"), "");
     Files.write(new File(tmp, "message").toPath(), "gr\u00fc\u00dfe".getBytes(ISO_8859_1));
     write(new File(mine, "a.txt"), "4\n");
     ok(mine, "commit", "-F", new File(tmp, "message").getPath());

@@ -21,6 +21,7 @@ import oracle.ide.config.ClientSetting;
 import oracle.jdeveloper.vcs.spi.VCSPropertyMap;
 import oracle.jdevimpl.vcs.cvs.CVSClient;
 import oracle.jdevimpl.vcs.cvs.CVSTestServer;
+import oracle.jdevimpl.vcs.cvs.CVSWorkCopy;
 import oracle.jdevimpl.vcs.cvs.nav.CVSConnectionNodes;
 
 import static org.junit.jupiter.api.Assertions.fail;
@@ -80,19 +81,21 @@ public final class Wizards
   /** Runs on the event thread and waits for it. */
   public static void edt(Action action) throws Exception
   {
-    Exception[] failure = new Exception[1];
+    Throwable[] failure = new Throwable[1];
     SwingUtilities.invokeAndWait(() -> {
       try
       {
         action.run();
       }
-      catch (Exception e)
+      catch (Throwable t)
       {
-        failure[0] = e;
+        failure[0] = t;
       }
     });
+    if (failure[0] instanceof Error)
+      throw (Error)failure[0];
     if (failure[0] != null)
-      throw failure[0];
+      throw (Exception)failure[0];
   }
 
   public static void waitFor(String what, BooleanSupplier condition) throws Exception
@@ -124,7 +127,7 @@ public final class Wizards
   public static void press(Container root, String text) throws Exception
   {
     AbstractButton[] button = new AbstractButton[1];
-    edt(() -> button[0] = button(root, text));
+    edt(() -> button[0] = CVSWorkCopy.find(root, AbstractButton.class, b -> b.isShowing() && text.equals(b.getText())));
     if (button[0] == null)
       fail("no button " + text);
     SwingUtilities.invokeLater(button[0]::doClick);
@@ -142,7 +145,7 @@ public final class Wizards
   {
     Dialog error = dialog("Invalid Information");
     String[] message = new String[1];
-    edt(() -> message[0] = String.valueOf(((JOptionPane)find(error, JOptionPane.class, null)).getMessage()));
+    edt(() -> message[0] = String.valueOf(named(error, JOptionPane.class, null).getMessage()));
     press(error, "OK");
     return message[0];
   }
@@ -150,34 +153,6 @@ public final class Wizards
   /** The component of that name (and class) in root. */
   public static <T extends Component> T named(Container root, Class<T> type, String name)
   {
-    return type.cast(find(root, type, name));
-  }
-
-  private static Component find(Container root, Class<?> type, String name)
-  {
-    for (Component c : root.getComponents())
-    {
-      if (type.isInstance(c) && (name == null || name.equals(c.getName())))
-        return c;
-      if (c instanceof Container)
-      {
-        Component found = find((Container)c, type, name);
-        if (found != null)
-          return found;
-      }
-    }
-    return null;
-  }
-
-  private static AbstractButton button(Container root, String text)
-  {
-    for (Component c : root.getComponents())
-    {
-      if (c instanceof AbstractButton && c.isShowing() && text.equals(((AbstractButton)c).getText()))
-        return (AbstractButton)c;
-      if (c instanceof Container && button((Container)c, text) != null)
-        return button((Container)c, text);
-    }
-    return null;
+    return CVSWorkCopy.find(root, type, c -> name == null || name.equals(c.getName()));
   }
 }
