@@ -53,8 +53,7 @@ public class VCSCommentsCustomizer implements VCSOptionsCustomizer
       _component = new JPanel(new BorderLayout());
       _component.add(_recent, BorderLayout.NORTH);
       _component.add(new JScrollPane(_comments), BorderLayout.CENTER);
-      if (_customizer != null)
-        _component.add(_customizer.getComponent(), BorderLayout.SOUTH);
+      _component.add(_customizer.getComponent(), BorderLayout.SOUTH);
     }
     return _component;
   }
@@ -67,7 +66,7 @@ public class VCSCommentsCustomizer implements VCSOptionsCustomizer
   /** Also puts a new comment first in the recent comments. */
   public Map getOptions()
   {
-    Map options = _customizer != null ? new HashMap(_customizer.getOptions()) : new HashMap();
+    Map options = new HashMap(_customizer.getOptions());
     String comment = _comments.getText();
     options.put(COMMENTS, comment);
     if (comment.length() > 0 && _recent.getModel() instanceof VCSRecentCommentsModel &&
@@ -78,21 +77,18 @@ public class VCSCommentsCustomizer implements VCSOptionsCustomizer
 
   public void setOptions(Map options)
   {
-    if (_customizer != null)
-      _customizer.setOptions(options);
+    _customizer.setOptions(options);
     if (options.get(COMMENTS) != null)
       _comments.setText(options.get(COMMENTS).toString());
   }
 
   public void validateOptions() throws VCSException
   {
-    if (_customizer != null)
-      _customizer.validateOptions();
+    _customizer.validateOptions();
   }
 
   public void dispose()
   {
-    if (_customizer != null)
-      _customizer.dispose();
+    _customizer.dispose();
   }
 }

@@ -44,6 +44,6 @@ public abstract class VCSExtension
 
   static VCSExtension getActive()
   {
-    return (VCSExtension)VCSExtensionUtils.getActiveExtension();
+    return VCSExtensionUtils.getActiveExtension();
   }
 }

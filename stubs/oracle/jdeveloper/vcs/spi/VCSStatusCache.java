@@ -39,9 +39,9 @@ public abstract class VCSStatusCache
     for (int i = 0; i < missingUrls.length; i++)
       if (found[i] != null)
         _cache.put(missingUrls[i], found[i]);
-    for (int i = 0; i < urls.length; i++)
+    for (int i = 0, j = 0; i < urls.length; i++)
       if (statuses[i] == null)
-        statuses[i] = found[missing.indexOf(urls[i])];
+        statuses[i] = found[j++];
     return statuses;
   }
 

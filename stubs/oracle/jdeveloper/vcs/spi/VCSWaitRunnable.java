@@ -6,7 +6,7 @@ import java.awt.EventQueue;
 import java.util.Map;
 
 /**
- * Runs an operation off the event thread, then its post-processing on the event thread; a
+ * Runs an operation on the caller's thread, then its post-processing on the event thread; a
  * failure of either goes to the exception handler, and a failed operation skips the
  * post-processing.
  */
