@@ -205,7 +205,7 @@ class CVSContextMenuListener extends VCSContextMenuListener
     CVSAbstractCommand command = (CVSAbstractCommand)CommandProcessor.createCommand(commandName, context);
     // Commands that are not available in this context come back as null, so callers treat them as
     // not applicable.
-    return command != null && command.isAvailable() ? command : null;
+    return command.isAvailable() ? command : null;
   }
   
   private boolean isProjectEmpty(Project project)

@@ -14,31 +14,31 @@ import oracle.jdevimpl.vcs.cvs.util.CVSFileConstants;
  */
 public class CVSRootFile
 {
-  private final URL _rootUrl;
+	private final URL _rootUrl;
 
-  public CVSRootFile(URL dir)
-  {
-    _rootUrl = URLFactory.newURL(dir, "CVS" + CVSFileConstants.separatorChar + "Root");
-  }
+	public CVSRootFile(URL dir)
+	{
+		_rootUrl = URLFactory.newURL(dir, "CVS" + CVSFileConstants.separatorChar + "Root");
+	}
 
-  /**
-   * The root on the file's first line, or null when the file is missing or empty.
-   */
-  public CVSRootString getRoot() throws IOException
-  {
-    if (!URLFileSystem.exists(_rootUrl))
-      return null;
+	/**
+	 * The root on the file's first line, or null when the file is missing or empty.
+	 */
+	public CVSRootString getRoot() throws IOException
+	{
+		if (!URLFileSystem.exists(_rootUrl))
+			return null;
 
-    BufferedReader in = new BufferedReader(
-      new FileReader(URLFileSystem.getPlatformPathName(_rootUrl)));
-    try
-    {
-      String s = in.readLine();
-      return s != null ? new CVSRootString(s.trim()) : null;
-    }
-    finally
-    {
-      in.close();
-    }
-  }
+		BufferedReader in = new BufferedReader(
+			new FileReader(URLFileSystem.getPlatformPathName(_rootUrl)));
+		try
+		{
+			String s = in.readLine();
+			return s != null ? new CVSRootString(s.trim()) : null;
+		}
+		finally
+		{
+			in.close();
+		}
+	}
 }

@@ -3,6 +3,5 @@ package oracle.jdevimpl.vcs.cvs.error;
 /**
  * A pserver login the server refused.
  */
-public class CVSLoginException extends Exception
-{
+public class CVSLoginException extends Exception {
 }

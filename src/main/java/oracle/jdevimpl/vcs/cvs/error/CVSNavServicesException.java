@@ -5,10 +5,8 @@ import oracle.jdeveloper.vcs.spi.VCSException;
 /**
  * A connection navigator service that cannot serve a root.
  */
-public class CVSNavServicesException extends VCSException
-{
-  public CVSNavServicesException(String title, String message)
-  {
-    super(title, message);
-  }
+public class CVSNavServicesException extends VCSException {
+    public CVSNavServicesException(String title, String message) {
+        super(title, message);
+    }
 }

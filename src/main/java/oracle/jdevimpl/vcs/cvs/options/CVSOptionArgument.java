@@ -3,9 +3,7 @@ package oracle.jdevimpl.vcs.cvs.options;
 /**
  * Keys of the values that options carry in an options map.
  */
-public final class CVSOptionArgument
-  extends oracle.ide.util.Enum
-{
+public final class CVSOptionArgument extends oracle.ide.util.Enum {
   private static int _nextOrdinal = 0;
 
   public static final CVSOptionArgument REVISION_NAME = new CVSOptionArgument("REVISION_NAME");
@@ -15,8 +13,7 @@ public final class CVSOptionArgument
   public static final CVSOptionArgument WATCH_ACTION = new CVSOptionArgument("WATCH_ACTION");
   public static final CVSOptionArgument WATCH_COMMAND = new CVSOptionArgument("WATCH_COMMAND");
 
-  private CVSOptionArgument(String name)
-  {
+  private CVSOptionArgument(String name) {
     super(name, _nextOrdinal++);
   }
 }

@@ -3,9 +3,7 @@ package oracle.jdevimpl.vcs.cvs.options;
 /**
  * Identifies an option of a CVS command; saved option maps key it by name.
  */
-public final class CVSOptionId
-  extends oracle.ide.util.Enum
-{
+public final class CVSOptionId extends oracle.ide.util.Enum {
   private static int _nextOrdinal = 0;
 
   public static final CVSOptionId COMMON_USE_REVISION = new CVSOptionId("COMMON_USE_REVISION");
@@ -25,36 +23,33 @@ public final class CVSOptionId
   public static final CVSOptionId WATCH_SET_WATCH_ACTIONS = new CVSOptionId("WATCH_SET_WATCH_ACTIONS");
   public static final CVSOptionId COMMIT_FORCE_COMMIT = new CVSOptionId("COMMIT_FORCE_COMMIT");
 
-  private static final CVSOptionId[] PRIVATE_VALUES =
-    {
-      COMMON_USE_REVISION,
-      COMMON_USE_REVISION_OR_DATE,
-      COMMON_USE_REVISION_OR_DATE_AND_FORCE,
-      COMMON_LOCAL_FOLDER_ONLY,
-      COMMON_NO_MODULE_PROGRAMS,
-      TAG_TAG_NAME,
-      TAG_TAG_NAME_CHOICE,
-      TAG_CHECK_FOR_CHANGES,
-      TAG_FORCE_TAG_MOVE,
-      UPDATE_CLEAN_UPDATE,
-      UPDATE_RESET_TAGS,
-      UPDATE_CREATE_FOLDERS,
-      UPDATE_PRUNE_FOLDERS,
-      WATCH_COMMAND_TYPE,
-      WATCH_SET_WATCH_ACTIONS,
-      COMMIT_FORCE_COMMIT
-    };
+  private static final CVSOptionId[] PRIVATE_VALUES = {
+    COMMON_USE_REVISION,
+    COMMON_USE_REVISION_OR_DATE,
+    COMMON_USE_REVISION_OR_DATE_AND_FORCE,
+    COMMON_LOCAL_FOLDER_ONLY,
+    COMMON_NO_MODULE_PROGRAMS,
+    TAG_TAG_NAME,
+    TAG_TAG_NAME_CHOICE,
+    TAG_CHECK_FOR_CHANGES,
+    TAG_FORCE_TAG_MOVE,
+    UPDATE_CLEAN_UPDATE,
+    UPDATE_RESET_TAGS,
+    UPDATE_CREATE_FOLDERS,
+    UPDATE_PRUNE_FOLDERS,
+    WATCH_COMMAND_TYPE,
+    WATCH_SET_WATCH_ACTIONS,
+    COMMIT_FORCE_COMMIT
+  };
 
-  private CVSOptionId(String name)
-  {
+  private CVSOptionId(String name) {
     super(name, _nextOrdinal++);
   }
 
   /**
    * Null for an unknown name.
    */
-  public static final CVSOptionId valueOf(String name)
-  {
+  public static final CVSOptionId valueOf(String name) {
     return (CVSOptionId)oracle.ide.util.Enum.valueOf(PRIVATE_VALUES, name);
   }
 }

@@ -3,9 +3,7 @@ package oracle.jdevimpl.vcs.cvs.options;
 /**
  * The actions a watch applies to (-a).
  */
-public final class CVSWatchAction
-  extends oracle.ide.util.Enum
-{
+public final class CVSWatchAction extends oracle.ide.util.Enum {
   private static int _nextOrdinal = 0;
 
   public static final CVSWatchAction ALL = new CVSWatchAction("ALL");
@@ -14,8 +12,7 @@ public final class CVSWatchAction
   public static final CVSWatchAction UNEDITS = new CVSWatchAction("UNEDITS");
   public static final CVSWatchAction NONE = new CVSWatchAction("NONE");
 
-  private CVSWatchAction(String name)
-  {
+  private CVSWatchAction(String name) {
     super(name, _nextOrdinal++);
   }
 }

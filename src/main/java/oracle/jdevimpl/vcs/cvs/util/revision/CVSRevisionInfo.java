@@ -3,34 +3,28 @@ package oracle.jdevimpl.vcs.cvs.util.revision;
 /**
  * The contents of a file at one revision.
  */
-public class CVSRevisionInfo
-{
+public class CVSRevisionInfo {
   private String _rcsFile;
   private String _version;
   private byte[] _contents;
 
-  public void setRCSFile(String rcsFile)
-  {
+  public void setRCSFile(String rcsFile) {
     _rcsFile = rcsFile;
   }
 
-  public void setVersion(String version)
-  {
+  public void setVersion(String version) {
     _version = version;
   }
 
-  public String getVersion()
-  {
+  public String getVersion() {
     return _version;
   }
 
-  public void setContents(byte[] contents)
-  {
+  public void setContents(byte[] contents) {
     _contents = contents;
   }
 
-  public byte[] getContents()
-  {
+  public byte[] getContents() {
     return _contents;
   }
 }

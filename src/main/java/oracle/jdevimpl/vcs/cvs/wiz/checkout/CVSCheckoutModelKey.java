@@ -4,8 +4,7 @@ package oracle.jdevimpl.vcs.cvs.wiz.checkout;
  * Keys of the checkout wizard's properties. They share the map with the option ids and arguments
  * of the options page, so they are Strings of their own.
  */
-public interface CVSCheckoutModelKey
-{
+public interface CVSCheckoutModelKey {
   public static final String KEY_CHECKOUT_CONNECTION_NAME = "checkout_connection_name";
   public static final String KEY_CHECKOUT_MODULE_NAME = "checkout_module_name";
   /** The target folder as a platform path. */
