@@ -31,5 +31,6 @@ public class OCVSCheckedInHandler
     String newEntriesLine = session.receiveLine();
     updateEntry(pathName.constructFile(session.getWorkingDirectory()),
                 newEntriesLine);
+    session.setEntryTime(System.currentTimeMillis());
   }
 }

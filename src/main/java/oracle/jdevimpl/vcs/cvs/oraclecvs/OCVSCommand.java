@@ -119,9 +119,23 @@ public abstract class OCVSCommand
         if (dir != null)
           session.sendDirectory(".", new OCVSDirectory(dir).constructRemotePath(root.getRepository()));
       }
-      executeRequest(session);
+      int status = 0;
+      try
+      {
+        executeRequest(session);
+      }
+      catch (OCVSServerException se)
+      {
+        if (!se.getMessage().equals(PLAIN_SERVER_ERROR))
+          throw se;
+        status = 1;
+      }
       sessionFinished(session, options, resources);
-      return 0;
+      // Entries timestamps count whole seconds: once the clock has passed the second of the last
+      // one written, an edit made after the command shows.
+      for (long now; (now = System.currentTimeMillis()) / 1000 <= session.getEntryTime() / 1000; )
+        Thread.sleep(1000 - now % 1000);
+      return status;
     }
     catch (OCVSServerException se)
     {
@@ -403,7 +417,7 @@ public abstract class OCVSCommand
   }
 
   /**
-   * Called after the server's "ok".
+   * Called after the server's "ok" or plain "error".
    */
   protected void sessionFinished(OCVSSession session, Map options, OCVSResource[] resources)
     throws IOException, ParseException, OCVSException
@@ -424,6 +438,9 @@ public abstract class OCVSCommand
     {
       Map.Entry entry = (Map.Entry)itr.next();
       OCVSOption option = (OCVSOption)entry.getKey();
+      // -Q goes with -q, under which alone the server drops its "Updating" lines.
+      if (option == OPTION_BE_REALLY_QUIET && !options.containsKey(OPTION_BE_SOMEWHAT_QUIET))
+        session.sendGlobalOption(OPTION_BE_SOMEWHAT_QUIET.getText());
       if (option.getKind() == OCVSOption.KIND_GLOBAL)
         session.sendGlobalOption(option.getText());
       if (option.getKind() != OCVSOption.KIND_ARGUMENT)

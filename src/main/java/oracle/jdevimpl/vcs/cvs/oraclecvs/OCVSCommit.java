@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * The command class for the "commit" command. Changed files are sent with their contents; with -f
- * every file is. The log message is -m, or the contents of the -F file, or empty.
+ * or -r every file is. The log message is -m, or the contents of the -F file, or empty.
  */
 public class OCVSCommit
   extends OCVSCommand
@@ -33,7 +33,7 @@ public class OCVSCommit
     throws IOException, OCVSClientException
   {
     super.processOptions(session, options);
-    _forceCommit = options.containsKey(OPTION_FORCE_COMMIT);
+    _forceCommit = options.containsKey(OPTION_FORCE_COMMIT) || options.containsKey(OPTION_USE_FILE_REVISION);
     if (options.containsKey(OPTION_READ_MESSAGE_FROM_FILE))
     {
       if (options.containsKey(OPTION_LOG_MESSAGE))

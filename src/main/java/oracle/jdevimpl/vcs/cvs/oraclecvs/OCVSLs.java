@@ -1,5 +1,9 @@
 package oracle.jdevimpl.vcs.cvs.oraclecvs;
 
+import java.io.File;
+import java.io.IOException;
+import java.text.ParseException;
+
 /**
  * The command class for the "ls" command, which lists the repository.
  */
@@ -22,5 +26,22 @@ public class OCVSLs
   protected int indexOfFileArgument(String[] arguments)
   {
     return -1;
+  }
+
+  /**
+   * "ls" lists from the top of the repository; in a working copy "list" lists from that
+   * directory, sent before it.
+   */
+  public void executeRequest(OCVSSession session)
+    throws ParseException, IOException, OCVSException
+  {
+    File dir = session.getWorkingDirectory();
+    if (dir == null || !OCVSDirectory.isManaged(dir))
+    {
+      super.executeRequest(session);
+      return;
+    }
+    session.sendDirectory(".", new OCVSDirectory(dir).constructRemotePath(session.getRoot().getRepository()));
+    new OCVSRequest("list").executeRequest(session);
   }
 }

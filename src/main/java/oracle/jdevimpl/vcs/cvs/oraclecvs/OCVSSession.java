@@ -48,6 +48,8 @@ public class OCVSSession
    */
   private String _validRequests;
   private Date _modTime;
+  // The clock when a CVS/Entries line last got a timestamp, 0 before.
+  private long _entryTime;
   private Collection _moduleExpansions;
 
 
@@ -171,6 +173,18 @@ public class OCVSSession
   public Date getModTime()
   {
     return _modTime;
+  }
+
+
+  public void setEntryTime(long entryTime)
+  {
+    _entryTime = entryTime;
+  }
+
+
+  public long getEntryTime()
+  {
+    return _entryTime;
   }
 
 

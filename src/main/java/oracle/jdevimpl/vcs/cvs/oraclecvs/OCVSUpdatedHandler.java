@@ -47,6 +47,7 @@ public class OCVSUpdatedHandler extends OCVSResponseHandler {
       }
       // The entry is written last, so a failed rename leaves the entries unchanged.
       updateEntry(dataFile, newEntriesLine);
+      session.setEntryTime(System.currentTimeMillis());
    }
 
    protected boolean handleExistingDataFile(OCVSSession session, OCVSPathName pathName, File dataFile) throws IOException {

@@ -49,7 +49,8 @@ class OCVSForkJobsTest extends OCVSJobTest {
     assertEquals("", quiet.err());
     write(new File(mine, "a.txt"), "3\n");
     ok(mine, "-Q", "commit", "-m", "quiet");
-    assertEquals("", ocvs(mine, "", "-Q", "update").out());
+    Run reallyQuiet = ocvs(mine, "", "-Q", "update");
+    assertEquals("", reallyQuiet.out() + reallyQuiet.err());
 
     Files.write(new File(tmp, "message").toPath(), "gr\u00fc\u00dfe".getBytes(ISO_8859_1));
     write(new File(mine, "a.txt"), "4\n");

@@ -160,26 +160,35 @@ class OCVSPServerJobsTest extends OCVSJobTest {
     assertEquals("2\n", read(new File(mine, "a.txt")));
     assertEquals("", cvs(mine, "-n", "-q", "update"));
 
+    write(new File(theirs, "a.txt"), "3\n");
+    commit(theirs, "three");
+    write(new File(mine, "a.txt"), "4\n");
+    ok(mine, "update");
     new File(theirs, "nd/n.txt").delete();
     ok(theirs, "remove", "nd/n.txt");
     commit(theirs, "rm");
-    ok(mine, "update", "-P");
+    // The conflict that remains makes the server end with "error"; -P prunes all the same.
+    assertEquals(1, ocvs(mine, "", "update", "-P").code());
     assertFalse(new File(mine, "nd").exists());
-    assertEquals("", cvs(mine, "-n", "-q", "update"));
+    assertEquals("C a.txt\n", cvs(mine, "-n", "-q", "update"));
   }
 
   @Test
   void commitOptions() throws Exception {
     File w = checkedOut("ci", "a.txt", "1\n");
-    write(new File(w, "a.txt"), "2\n");
+    // An edit, its commit and the next edit within one second: the next edit still shows.
+    Thread.sleep(1000 - System.currentTimeMillis() % 1000);
+    Files.writeString(new File(w, "a.txt").toPath(), "2\n");
     commit(w, "by -m");
-    write(new File(w, "a.txt"), "3\n");
+    Files.writeString(new File(w, "a.txt").toPath(), "3\n");
     write(new File(tmp, "message"), "from\nfile\n");
     ok(w, "commit", "-F", new File(tmp, "message").getPath());
     ok(w, "commit", "-f", "-m", "forced", "a.txt");
     String log = cvs(w, "log", "a.txt");
     assertTrue(log.contains("revision 1.4\n") && log.contains("forced") && log.contains("from\nfile") && log.contains("by -m"), log);
     assertEquals("", cvs(w, "-n", "-q", "update"));
+    ok(w, "commit", "-r", "2.0", "-m", "to two", "a.txt");
+    assertTrue(cvs(w, "log", "-h", "a.txt").contains("head: 2.0\n"));
   }
 
   @Test
@@ -291,6 +300,7 @@ class OCVSPServerJobsTest extends OCVSJobTest {
     Run entries = remote("", "ls", "-e", "-R", "lsm");
     assertTrue(entries.out().contains("lsm/sub:\n/b.txt/1.1.1.1/"), entries.out());
     assertEquals(cvs(tmp, "-d", passwordRoot(), "rls", "-e", "-R", "lsm"), entries.out());
+    assertEquals("b.txt\n", ocvs(new File(checkout("lsm", "w"), "sub"), "", "ls").out());
   }
 
   @Test
