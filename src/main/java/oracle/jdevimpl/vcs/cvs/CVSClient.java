@@ -1370,6 +1370,10 @@ public class CVSClient extends VCSExtension
                           "oracle.jdevimpl.vcs.cvs.op.CVSOperationResetTags",
                           "RESET_TAGS_CONTROL"));
 
+    actions.add(getAction(CVSCommandConstants.OPERATION_STATUS_CMD_ID,
+                          "oracle.jdevimpl.vcs.cvs.op.CVSOperationStatus",
+                          "STATUS_CONTROL"));
+
     actions.add(getAction(CVSCommandConstants.OPERATION_UNEDIT_CMD_ID,
                           "oracle.jdevimpl.vcs.cvs.op.CVSOperationUnedit",
                           "UNEDIT_CONTROL"));
@@ -1484,6 +1488,7 @@ public class CVSClient extends VCSExtension
     IdeAction.remove(CVSCommandConstants.OPERATION_REPLACE_TAGGED_CMD_ID);
     IdeAction.remove(CVSCommandConstants.OPERATION_REPLACE_HEAD_CMD_ID);
     IdeAction.remove(CVSCommandConstants.OPERATION_RESET_TAGS_CMD_ID);
+    IdeAction.remove(CVSCommandConstants.OPERATION_STATUS_CMD_ID);
     IdeAction.remove(CVSCommandConstants.OPERATION_UNDO_CHANGES_CMD_ID);
     IdeAction.remove(CVSCommandConstants.OPERATION_UNEDIT_CMD_ID);
     IdeAction.remove(CVSCommandConstants.OPERATION_UPDATE_CMD_ID);
@@ -1646,6 +1651,7 @@ public class CVSClient extends VCSExtension
     section += 1.0F;
 
     VCSMenuUtils.addMenuItem(menu, CVSCommandConstants.OPERATION_UPDATE_CMD_ID, section);
+    VCSMenuUtils.addMenuItem(menu, CVSCommandConstants.OPERATION_STATUS_CMD_ID, section);
     VCSMenuUtils.addMenuItem(menu, CVSCommandConstants.OPERATION_COMMIT_CMD_ID, section);
     VCSMenuUtils.addMenuItem(menu, CVSCommandConstants.OPERATION_ADD_CMD_ID, section);
     VCSMenuUtils.addMenuItem(menu, CVSCommandConstants.OPERATION_REMOVE_CMD_ID, section);

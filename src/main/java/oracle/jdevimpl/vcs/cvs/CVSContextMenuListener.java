@@ -257,6 +257,7 @@ class CVSContextMenuListener extends VCSContextMenuListener
       addDynamicMenuItem(menu, CVSCommandConstants.OPERATION_UPDATE_PROJECT_CMD_ID, section, context, cmdIds);
       addDynamicMenuItem(menu, CVSCommandConstants.OPERATION_UPDATE_WORKSPACE_CMD_ID, section, context, cmdIds);
       addDynamicMenuItem(menu, CVSCommandConstants.OPERATION_UPDATE_CMD_ID, section, context, cmdIds);
+      addDynamicMenuItem(menu, CVSCommandConstants.OPERATION_STATUS_CMD_ID, section, context, cmdIds);
       addDynamicMenuItem(menu, CVSCommandConstants.OPERATION_COMMIT_PROJECT_CMD_ID, section, context, cmdIds);
       addDynamicMenuItem(menu, CVSCommandConstants.OPERATION_COMMIT_WORKSPACE_CMD_ID, section, context, cmdIds);
       addDynamicMenuItem(menu, CVSCommandConstants.OPERATION_COMMIT_CMD_ID, section, context, cmdIds);

@@ -318,6 +318,8 @@ public class Resource extends ListResourceBundle  {
     {"MERGE_CONTROL_NAME", "Re&solve Conflicts"},
     {"LOGOUT_CONTROL_NAME", "Log Out"},
     {"CVSConnectConnectionPageUI.AccessMethodLabel.mnemonic", "A"},
+    {"STATUS_CONTROL_NAME", "Status"},
+    {"STATUS_CONTROL_INDEPENDENT_NAME", "Status (CVS)"},
   };
     
 
@@ -1725,5 +1727,15 @@ public class Resource extends ListResourceBundle  {
    * CVSConnectConnectionPageUI.AccessMethodLabel.mnemonic
    */
   public static final String CVSCONNECTCONNECTIONPAGEUI_ACCESSMETHODLABEL_MNEMONIC = "CVSConnectConnectionPageUI.AccessMethodLabel.mnemonic"; // "A"
+
+  /**
+   * STATUS_CONTROL_NAME
+   */
+  public static final String STATUS_CONTROL_NAME = "STATUS_CONTROL_NAME"; // "Status"
+
+  /**
+   * STATUS_CONTROL_INDEPENDENT_NAME
+   */
+  public static final String STATUS_CONTROL_INDEPENDENT_NAME = "STATUS_CONTROL_INDEPENDENT_NAME"; // "Status (CVS)"
 
 }

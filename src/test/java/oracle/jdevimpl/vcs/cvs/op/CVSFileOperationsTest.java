@@ -1,12 +1,16 @@
 package oracle.jdevimpl.vcs.cvs.op;
 
+import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
 import java.util.Arrays;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.JTextArea;
+
 import oracle.ide.Ide;
+import oracle.ide.log.LogManager;
 import oracle.jdevimpl.vcs.cvs.CVSFileStatus;
 import oracle.jdevimpl.vcs.cvs.CVSWorkCopy;
 
@@ -17,6 +21,7 @@ import org.junit.jupiter.api.Test;
 import static oracle.jdevimpl.vcs.cvs.CVSWorkCopy.answer;
 import static oracle.jdevimpl.vcs.cvs.CVSWorkCopy.click;
 import static oracle.jdevimpl.vcs.cvs.CVSWorkCopy.finish;
+import static oracle.jdevimpl.vcs.cvs.CVSWorkCopy.waitFor;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** Add, remove, commit and update from the Versioning menu, on a working copy of Debian's cvs. */
@@ -106,6 +111,14 @@ class CVSFileOperationsTest
     assertNotNull(editor);
     editor.dispose();
     f.write("b.txt", "resolved\n");
+  }
+
+  @Test
+  void statusShowsTheFileInTheLog() throws Exception
+  {
+    assertTrue(f.perform("OPERATION_STATUS_CMD_ID", "w.txt"));
+    JTextArea log = CVSWorkCopy.find((Container)LogManager.getIdeLogWindow().getGUI(), JTextArea.class, a -> true);
+    waitFor("the status in the log", () -> log.getText().contains("File: w.txt"));
   }
 
   @Test
