@@ -105,6 +105,7 @@ public class CVSCommandOptionsTraversable
     // choice is not stored.
     Ide.getDTCache().putBoolean("CVS.AdvancedMode",
                                 _showAdvancedControlsCheckBox.isSelected());
+    CVSClient.getInstance().updateControlsForAdvancedMode();
   }
 
   protected String getDataKey()
