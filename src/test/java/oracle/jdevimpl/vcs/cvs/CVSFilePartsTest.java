@@ -5,7 +5,10 @@ import java.awt.Frame;
 import java.awt.Window;
 import java.io.File;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.EventObject;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
@@ -17,19 +20,25 @@ import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.text.JTextComponent;
 
+import oracle.ide.Context;
 import oracle.ide.config.ClientSetting;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.explorer.IconOverlay;
+import oracle.ide.model.Element;
 import oracle.ide.net.URLFileSystem;
+import oracle.javatools.history.HistoryEntry;
 import oracle.javatools.history.HistoryModel;
 import oracle.jdeveloper.externaltools.ExternalToolManager;
+import oracle.jdeveloper.externaltools.macro.MacroRegistry;
+import oracle.jdeveloper.history.HistoryElement;
 import oracle.jdeveloper.history.HistoryManager;
 import oracle.jdeveloper.history.RevisionIdentifier;
 import oracle.jdeveloper.history.SharedProperties;
 import oracle.jdeveloper.vcs.properties.PropertiesCommand;
 import oracle.jdeveloper.vcs.spi.VCSPropertyMap;
 import oracle.jdeveloper.vcs.spi.VCSStatus;
+import oracle.jdevimpl.history.HistoryViewer;
 import oracle.jdevimpl.vcs.cvs.resource.CVSArb;
 
 import org.junit.jupiter.api.Test;
@@ -169,15 +178,64 @@ class CVSFilePartsTest
     }
   }
 
+  /** For a file, its root and working revision; in its history viewer, the selected revisions. */
   @Test
   void macrosExpand() throws Exception
   {
     try (CVSWorkCopy copy = new CVSWorkCopy("a.txt"))
     {
+      copy.commitOther("a.txt", "two\n");
       copy.host.select("a.txt");
-      assertEquals(copy.root + "||||", ExternalToolManager.getExternalToolManager().getMacroRegistry()
-        .expand("${cvs.root}|${cvs.revision}|${cvs.revision.file}|${cvs.second.revision}|" +
-                "${cvs.second.revision.file}", copy.host.getContext()));
+      String macros = "${cvs.root}|${cvs.revision}|${cvs.revision.file}|${cvs.second.revision}|" +
+                      "${cvs.second.revision.file}";
+      MacroRegistry registry = ExternalToolManager.getExternalToolManager().getMacroRegistry();
+      assertEquals(copy.root + "|1.1.1.1|||", registry.expand(macros, copy.host.getContext()));
+
+      HistoryModel model = HistoryManager.getHistoryManager().buildModel(copy.url("a.txt"), false, null);
+      Context history = new Context(copy.host.getContext().getNode());
+      history.setView(new HistoryViewer()
+      {
+        public Context getContext(EventObject event)
+        {
+          return history;
+        }
+
+        public Element[] getSelectionLHS()
+        {
+          return new Element[] { new Revision(model.getEntry(0)) };
+        }
+
+        public Element[] getSelectionRHS()
+        {
+          return new Element[] { new Revision(model.getEntry(2)) };
+        }
+      });
+      String[] values = registry.expand(macros, history).split("\\|");
+      assertEquals("1.2", values[1]);
+      assertEquals("two\n", Files.readString(Path.of(values[2])));
+      assertEquals("1.1.1.1", values[3]);
+      assertEquals("a.txt 1\n", Files.readString(Path.of(values[4])));
+    }
+  }
+
+  /** A selected row of a history viewer. */
+  private static final class Revision implements Element, HistoryElement
+  {
+    private final HistoryEntry _entry;
+
+    Revision(HistoryEntry entry)
+    {
+      _entry = entry;
+    }
+
+    public Object getData()
+    {
+      return _entry;
+    }
+
+    public HistoryEntry getEntry()
+    {
+      return _entry;
     }
   }
 

@@ -2,6 +2,7 @@ package oracle.jdevimpl.vcs.cvs.macro;
 
 import oracle.ide.Context;
 import oracle.jdeveloper.externaltools.macro.MacroExpander;
+import oracle.jdevimpl.history.HistoryViewer;
 import oracle.jdevimpl.vcs.cvs.resource.CVSArb;
 
 public class CVSMacroSecondRevision
@@ -26,10 +27,13 @@ public class CVSMacroSecondRevision
 
 
   /**
-   * Null for every context, and getSampleExpansion returns this same null.
+   * With a history viewer active, its second selected revision; otherwise null.
    */
   public String expand(Context context)
   {
+    if (context.getView() instanceof HistoryViewer)
+      return CVSMacroRevision.getRevision(((HistoryViewer)context.getView()).getSelectionRHS());
+
     return null;
   }
 

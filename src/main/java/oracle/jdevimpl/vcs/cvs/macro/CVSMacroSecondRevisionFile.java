@@ -3,6 +3,7 @@ package oracle.jdevimpl.vcs.cvs.macro;
 import oracle.ide.Context;
 import oracle.jdeveloper.externaltools.ExternalToolType;
 import oracle.jdeveloper.externaltools.macro.MacroExpander;
+import oracle.jdevimpl.history.HistoryViewer;
 import oracle.jdevimpl.vcs.cvs.resource.CVSArb;
 
 public class CVSMacroSecondRevisionFile
@@ -21,7 +22,7 @@ public class CVSMacroSecondRevisionFile
 
 
   /**
-   * The sample is empty while expand returns null.
+   * The sample is empty, so showing it downloads nothing.
    */
   public String getSampleExpansion(Context context)
   {
@@ -29,8 +30,16 @@ public class CVSMacroSecondRevisionFile
   }
 
 
+  /**
+   * With a history viewer active, the path of a temporary file holding its second selected
+   * revision; otherwise null.
+   */
   public String expand(Context context)
   {
+    if (context.getView() instanceof HistoryViewer)
+      return CVSMacroRevisionFile.getRevisionFile(context,
+        ((HistoryViewer)context.getView()).getSelectionRHS());
+
     return null;
   }
 

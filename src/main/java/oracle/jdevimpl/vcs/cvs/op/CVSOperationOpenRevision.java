@@ -17,6 +17,7 @@ import oracle.ide.Ide;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.help.HelpSystem;
 import oracle.ide.model.Locatable;
+import oracle.ide.model.Node;
 import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLFileSystem;
 import oracle.javatools.history.HistoryComponent;
@@ -196,6 +197,13 @@ public class CVSOperationOpenRevision extends CVSAbstractCommand
     public static final void openRevisionViewer(Context context, String crevision) throws Exception
     //-------------------------------------------------------------------------
     {
+        openDefaultEditorInFrameLater(new Context(createRevisionNode(context, crevision)));
+    }
+
+    //-------------------------------------------------------------------------
+    public static final Node createRevisionNode(Context context, String crevision) throws Exception
+    //-------------------------------------------------------------------------
+    {
         // Prefers the real URL from the history context and falls back to the node URL when that
         // is null.
         URL fileUrl = HistoryContext.getRealURL(context);
@@ -203,7 +211,7 @@ public class CVSOperationOpenRevision extends CVSAbstractCommand
         {
             fileUrl = context.getNode().getURL();
         }
-        _openRepositoryRevision(fileUrl, crevision);
+        return createRevisionNode(fileUrl, crevision);
     }
     
     //-------------------------------------------------------------------------
@@ -238,6 +246,14 @@ public class CVSOperationOpenRevision extends CVSAbstractCommand
                                                      InstantiationException
     //-------------------------------------------------------------------------
     {
+        openDefaultEditorInFrameLater(new Context(createRevisionNode(fileUrl, revision)));
+    }
+
+    //-------------------------------------------------------------------------
+    private static final Node createRevisionNode(URL fileUrl, String revision) throws IOException, MalformedURLException, IllegalAccessException,
+                                                     InstantiationException
+    //-------------------------------------------------------------------------
+    {
         // The root and the repository path come from the file's parent directory, not from the
         // file.
         URL directoryUrl = URLFileSystem.getParent(fileUrl);
@@ -248,8 +264,8 @@ public class CVSOperationOpenRevision extends CVSAbstractCommand
         // For example, repository "proj/src" and file "A.java" give "proj/src/A.java".
         String filename = repository + '/' + URLFileSystem.getFileName(fileUrl);
 
-        // A node for this root, path and revision is opened in the default editor.
-        openDefaultEditorInFrameLater(new Context(CVSConnectionNodeUtils.createNode(root, filename, revision)));
+        // A node for this root, path and revision.
+        return CVSConnectionNodeUtils.createNode(root, filename, revision);
     }
 
 
