@@ -185,7 +185,7 @@ class CVSConnectionDefaultServices
     runner.setCmdArray(
       new String[] { "rdiff",
                      "-D",
-                     "0000-01-01",
+                     "1970-01-01",
                      "-s",
                      path });
 

@@ -60,7 +60,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 /**
  * The connections navigator's jobs, each started from the example's View menu or the navigator's
- * context menu, with the internal client against Debian's cvs (pserver and fork).
+ * context menu, with the internal client (the last with the external one) against Debian's cvs
+ * (pserver and fork).
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 @Timeout(90)
@@ -295,6 +296,29 @@ class CVSConnectionNavigatorTest
     File dest = saved.getParentFile();
     assertArrayEquals(new String[0], MigrationManager.migrate(new File(old.getParentFile(), "oracle.jdeveloper.cvs.10.1.3"), dest));
     assertEquals(server.pserverRoot(), ((CVSConnectionListData)new CVSConnectionListNode().getData()).getConnectionRoot("older"));
+  }
+
+  /** With Debian's cvs as the client, whose ls refuses to list outside a working copy, the files show too. */
+  @Test
+  @Order(15)
+  void browseWithTheExternalClient() throws Exception
+  {
+    CVSWorkCopy.useExternalClient(true);
+    try
+    {
+      addConnection("ext", server.pserverRoot());
+      select("ext");
+      Dialogs login = Dialogs.answer(CVSArb.getString(256), w -> named(w, JPasswordField.class, "PasswordField").setText(CVSTestServer.PASSWORD), "OK");
+      menu("Open...");
+      login.await();
+      // rdiff reports files and folders on two streams, so their order varies
+      until("the file", () -> labels(select("ext", "proj")).contains("a.txt [1.1.1.1]"));
+      assertEquals("b.txt [1.1.1.1]", labels(select("ext", "proj", "sub")));
+    }
+    finally
+    {
+      CVSWorkCopy.useExternalClient(false);
+    }
   }
 
   // helpers
