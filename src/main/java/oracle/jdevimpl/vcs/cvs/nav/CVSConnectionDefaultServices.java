@@ -278,7 +278,7 @@ class CVSConnectionDefaultServices
       Arrays.asList(
         new String[] { "rdiff",
                        "-D",
-                       "0000-01-01" }));
+                       "1970-01-01" }));
     String revision = url.getRevision();
     if (revision != null)
       cmd.addAll(

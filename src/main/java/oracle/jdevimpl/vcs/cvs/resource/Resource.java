@@ -1728,14 +1728,4 @@ public class Resource extends ListResourceBundle  {
    */
   public static final String CVSCONNECTCONNECTIONPAGEUI_ACCESSMETHODLABEL_MNEMONIC = "CVSConnectConnectionPageUI.AccessMethodLabel.mnemonic"; // "A"
 
-  /**
-   * STATUS_CONTROL_NAME
-   */
-  public static final String STATUS_CONTROL_NAME = "STATUS_CONTROL_NAME"; // "Status"
-
-  /**
-   * STATUS_CONTROL_INDEPENDENT_NAME
-   */
-  public static final String STATUS_CONTROL_INDEPENDENT_NAME = "STATUS_CONTROL_INDEPENDENT_NAME"; // "Status (CVS)"
-
 }

@@ -314,6 +314,9 @@ class CVSConnectionNavigatorTest
       // rdiff reports files and folders on two streams, so their order varies
       until("the file", () -> labels(select("ext", "proj")).contains("a.txt [1.1.1.1]"));
       assertEquals("b.txt [1.1.1.1]", labels(select("ext", "proj", "sub")));
+      // a revision's text as the default services read it, the only way for roots other than pserver and local
+      assertEquals("hello\n", new String(new CVSConnectionDefaultServices().getRevisionContents(
+        new CVSConnectionFileURL(server.pserverRoot(), "proj/a.txt", "1.1"))));
     }
     finally
     {
