@@ -5,6 +5,7 @@ package example;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.File;
+import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,11 +20,13 @@ import javax.swing.SwingUtilities;
 
 import oracle.ide.AddinManager;
 import oracle.ide.Context;
+import oracle.ide.ExtensionRegistry;
 import oracle.ide.Ide;
 import oracle.ide.IdeMainWindow;
 import oracle.ide.config.ClientSetting;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.controller.MenuManager;
+import oracle.ide.migration.MigrationManager;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
 import oracle.ide.model.ProjectContent;
@@ -37,29 +40,38 @@ import oracle.jdeveloper.vcs.spi.VCSExtension;
 import oracle.jdeveloper.vcs.util.VCSModelUtils;
 import oracle.jdeveloper.vcs.util.VCSNavigableUtils;
 
-/** Usage: IdeHost [--action CONSTANT] PROJECT_DIR [FILE...] */
+/** Usage: IdeHost [--migrate OLD_SYSTEM_DIR] [--action CONSTANT] PROJECT_DIR [FILE...] */
 public class IdeHost
 {
   private static final String CLIENT = "oracle.jdevimpl.vcs.cvs.CVSClient";
+  private static final String CVS_ID = "oracle.jdeveloper.cvs";
   private static final String[] CONSTANTS =
     { "oracle.jdevimpl.vcs.cvs.CVSCommandConstants",
       "oracle.jdevimpl.vcs.cvs.nav.CVSConnectionNavigatorManager" };
 
   private final File _projectDir;
+  private final File _migrateFrom;
   private Context _context;
   private VCSExtension _extension;
   private Workspace _workspace;
   private Project _project;
 
-  private IdeHost(File projectDir)
+  private IdeHost(File projectDir, File migrateFrom)
   {
     _projectDir = projectDir.getAbsoluteFile();
+    _migrateFrom = migrateFrom;
   }
 
   public static void main(String[] args) throws Exception
   {
     List<String> rest = new ArrayList<String>(Arrays.asList(args));
     String action = null;
+    File migrateFrom = null;
+    if (rest.size() > 1 && rest.get(0).equals("--migrate"))
+    {
+      migrateFrom = new File(rest.get(1));
+      rest = rest.subList(2, rest.size());
+    }
     if (rest.size() > 1 && rest.get(0).equals("--action"))
     {
       action = rest.get(1);
@@ -67,11 +79,11 @@ public class IdeHost
     }
     if (rest.isEmpty())
     {
-      System.err.println("usage: IdeHost [--action CONSTANT] PROJECT_DIR [FILE...]");
+      System.err.println("usage: IdeHost [--migrate OLD_SYSTEM_DIR] [--action CONSTANT] PROJECT_DIR [FILE...]");
       System.exit(1);
     }
-    final IdeHost host =
-      start(new File(rest.get(0)), rest.subList(1, rest.size()).toArray(new String[0]));
+    final IdeHost host = start(new File(rest.get(0)), migrateFrom,
+                               rest.subList(1, rest.size()).toArray(new String[0]));
     final IdeMainWindow window = Ide.getMainWindow();
     window.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
     window.addWindowListener(new WindowAdapter()
@@ -91,7 +103,16 @@ public class IdeHost
   /** The stand-in IDE with the extension initialized and activated, over projectDir. */
   public static IdeHost start(File projectDir, String... files) throws Exception
   {
-    final IdeHost host = new IdeHost(projectDir);
+    return start(projectDir, null, files);
+  }
+
+  /**
+   * The same, first migrating the settings and connections of an older installation whose system
+   * folder is migrateFrom (when not null), as the host offers at start-up.
+   */
+  public static IdeHost start(File projectDir, File migrateFrom, String... files) throws Exception
+  {
+    final IdeHost host = new IdeHost(projectDir, migrateFrom);
     host.onEventThread(new Callable<Object>()
     {
       public Object call() throws Exception
@@ -151,6 +172,13 @@ public class IdeHost
     AddinManager.getAddinManager().loadAddin(oracle.jdevimpl.history.HistoryAddin.class);
     _extension = (VCSExtension)AddinManager.getAddinManager().loadAddin(Class.forName(CLIENT));
     _extension.initialize();
+    if (_migrateFrom != null)
+    {
+      // Into the system folder, which holds each extension's folder.
+      File systemDir = ExtensionRegistry.getOracleRegistry().getSystemDirectory(CVS_ID).getParentFile();
+      for (String error : MigrationManager.migrate(_migrateFrom, systemDir))
+        System.err.println(error);
+    }
     _extension.activate();
     Ide.started();
   }
@@ -206,13 +234,28 @@ public class IdeHost
     });
   }
 
+  /** Shows the Preferences dialog; OK saves the settings. */
   public void showPreferences()
   {
-    PreferencesDialog.show(Ide.getMainWindow(), VCSNavigableUtils.getVersioningNavigable(),
-      new TraversableContext(ClientSetting.findOrCreate("oracle.jdeveloper.cvs")));
+    ClientSetting settings = ClientSetting.findOrCreate(CVS_ID);
+    if (PreferencesDialog.show(Ide.getMainWindow(), VCSNavigableUtils.getVersioningNavigable(),
+                               new TraversableContext(settings)))
+    {
+      try
+      {
+        settings.save();
+      }
+      catch (IOException e)
+      {
+        e.printStackTrace();
+      }
+    }
   }
 
-  /** Deactivates and shuts down the extension, closes the workspace, disposes of the main window. */
+  /**
+   * Deactivates and shuts down the extension, closes the workspace, saves the design-time cache,
+   * disposes of the main window.
+   */
   public void stop()
   {
     try
@@ -228,6 +271,7 @@ public class IdeHost
           NodeFactory.uncache(_project.getURL());
           NodeFactory.uncache(_workspace.getURL());
           Ide.getWorkspaces().remove(_workspace);
+          Ide.getDTCache().save();
           Ide.getMainWindow().dispose();
           return null;
         }

@@ -4,11 +4,15 @@ package oracle.ide;
 import java.io.File;
 
 /**
- * Where extensions keep their files: one folder per extension id under the system directory,
- * the system property ide.system.dir (default ${user.home}/.ide/system).
+ * Where extensions keep their files: one folder per extension under the system directory, the
+ * system property ide.system.dir (default ${user.home}/.ide/system), named by the extension id
+ * and the host's version (e.g. oracle.jdeveloper.cvs.1.0).
  */
 public class ExtensionRegistry
 {
+  /** The stand-in host's version; nothing in the build declares one. */
+  private static final String VERSION = "1.0";
+
   private static final ExtensionRegistry _instance = new ExtensionRegistry();
 
   public static ExtensionRegistry getOracleRegistry()
@@ -16,12 +20,17 @@ public class ExtensionRegistry
     return _instance;
   }
 
+  /** The system directory itself. */
+  File getSystemDirectory()
+  {
+    return new File(System.getProperty("ide.system.dir",
+                                       System.getProperty("user.home") + File.separator + ".ide" + File.separator + "system"));
+  }
+
   /** The extension's folder, made when missing. */
   public File getSystemDirectory(String id)
   {
-    String root = System.getProperty("ide.system.dir",
-                                     System.getProperty("user.home") + File.separator + ".ide" + File.separator + "system");
-    File dir = new File(root, id);
+    File dir = new File(getSystemDirectory(), id + "." + VERSION);
     dir.mkdirs();
     return dir;
   }

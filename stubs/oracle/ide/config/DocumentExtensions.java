@@ -17,7 +17,7 @@ public class DocumentExtensions
   static
   {
     String[] text = { ".java", ".txt", ".xml", ".html", ".htm", ".properties", ".jsp", ".css", ".js",
-                      ".sql", ".c", ".h", ".cpp", ".sh", ".py", ".jpr", ".jws", ".mf", ".md" };
+                      ".sql", ".c", ".h", ".cpp", ".sh", ".py", ".jpr", ".jws", ".mf", ".md", ".diff" };
     String[] binary = { ".gif", ".png", ".jpg", ".jpeg", ".ico", ".jar", ".zip", ".gz", ".class",
                         ".pdf", ".doc", ".xls", ".exe", ".dll", ".so" };
     for (int i = 0; i < text.length; i++)

@@ -14,17 +14,23 @@ import oracle.ide.model.UpdateMessage;
 
 /**
  * A tree explorer node showing one element. A container's children are read when first needed,
- * and read again whenever the element reports a change.
+ * and read again whenever the element reports a change, whether or not they were read before
+ * (a close of a node not yet read changes nothing shown). A change reported while the children
+ * are being read (e.g. the node's opening) is seen by that reading. A node that a reload of its
+ * parent replaced stops following its element.
  */
 public class TNode extends DefaultMutableTreeNode implements Observer
 {
   private final DefaultTreeModel _model;
   private boolean _loaded;
+  private boolean _loading;
 
   TNode(Object element, DefaultTreeModel model)
   {
     super(element);
     _model = model;
+    if (element instanceof Node)
+      ((Node)element).attach(this);
   }
 
   public boolean isLeaf()
@@ -36,26 +42,39 @@ public class TNode extends DefaultMutableTreeNode implements Observer
   public int getChildCount()
   {
     if (!_loaded && !isLeaf())
-    {
-      _loaded = true;
       load();
-      if (getUserObject() instanceof Node)
-        ((Node)getUserObject()).attach(this);
-    }
     return super.getChildCount();
   }
 
   private void load()
   {
-    removeAllChildren();
-    Iterator children = ((DefaultContainer)getUserObject()).getChildren();
-    while (children != null && children.hasNext())
-      add(new TNode(children.next(), _model));
+    _loaded = true;
+    _loading = true;
+    try
+    {
+      removeAllChildren();
+      Iterator children = ((DefaultContainer)getUserObject()).getChildren();
+      while (children != null && children.hasNext())
+        add(new TNode(children.next(), _model));
+    }
+    finally
+    {
+      _loading = false;
+    }
   }
 
   public void update(Object observed, UpdateMessage change)
   {
     Runnable reload = () -> {
+      if (getRoot() != _model.getRoot())
+      {
+        // replaced by a reload of its parent: no longer shown
+        ((Node)observed).detach(this);
+        return;
+      }
+      if (_loading || isLeaf() ||
+          (!_loaded && change.getMessageID() == UpdateMessage.OBJECT_CLOSED))
+        return;
       load();
       _model.nodeStructureChanged(this);
     };

@@ -18,8 +18,9 @@ import javax.swing.tree.TreePath;
 import oracle.bali.ewt.dialog.JEWTDialog;
 
 /**
- * The tree of a Navigable beside the page of the selected node. A page is entered when shown and
- * exited when left, and on OK; a page that refuses (TraversalException) keeps the selection.
+ * The tree of a Navigable beside the page of the selected node, which scrolls when it is larger
+ * than its place. A page is entered when shown and exited when left, and on OK; a page that
+ * refuses (TraversalException) keeps the selection.
  */
 public class PreferencesDialog
 {
@@ -50,7 +51,8 @@ public class PreferencesDialog
       enterPage((Navigable)((DefaultMutableTreeNode)_path.getLastPathComponent()).getUserObject());
     });
     JEWTDialog dialog = JEWTDialog.createDialog(parent, "Preferences", 3);
-    dialog.setContent(new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(tree), _pagePanel));
+    dialog.setContent(new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(tree),
+                                     new JScrollPane(_pagePanel)));
     dialog.addVetoableChangeListener(e -> {
       if (!exitPage(tree))
         throw new PropertyVetoException("page refused", e);

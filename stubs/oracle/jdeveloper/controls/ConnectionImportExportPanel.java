@@ -15,13 +15,13 @@ import javax.swing.JCheckBox;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JList;
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.ListCellRenderer;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
+import oracle.bali.ewt.dialog.JEWTDialog;
 import oracle.ide.controls.checkboxlist.CheckBoxListModel;
 import oracle.javatools.controls.FileField;
 
@@ -33,6 +33,7 @@ public abstract class ConnectionImportExportPanel extends JPanel
   private final JList _list = new JList(_connections);
   private ListCellRenderer _connectionsRenderer = new DefaultListCellRenderer();
   private boolean _importMode;
+  private JEWTDialog _dialog;
 
   public ConnectionImportExportPanel()
   {
@@ -55,11 +56,13 @@ public abstract class ConnectionImportExportPanel extends JPanel
       public void insertUpdate(DocumentEvent e)
       {
         filenameChanged(_fileField.getText());
+        updateOKButton();
       }
 
       public void removeUpdate(DocumentEvent e)
       {
         filenameChanged(_fileField.getText());
+        updateOKButton();
       }
 
       public void changedUpdate(DocumentEvent e)
@@ -101,6 +104,13 @@ public abstract class ConnectionImportExportPanel extends JPanel
     add(new JScrollPane(_list), BorderLayout.CENTER);
   }
 
+  /** The dialog's OK is enabled only while a file is named. */
+  private void updateOKButton()
+  {
+    if (_dialog != null)
+      _dialog.setOKButtonEnabled(_fileField.getText().trim().length() > 0);
+  }
+
   public void setConnectionsCellRenderer(ListCellRenderer renderer)
   {
     _connectionsRenderer = renderer;
@@ -135,15 +145,19 @@ public abstract class ConnectionImportExportPanel extends JPanel
 
   /**
    * Shows the panel in a modal OK/Cancel dialog, first offering the exportable connections in
-   * export mode. OK imports the checked connections, or exports them to the file; the result is
-   * whether that was done.
+   * export mode; OK is refused until a file is named. OK imports the checked connections, or
+   * exports them to the file; the result is whether that was done.
    */
   public boolean runDialog(Component parent, String title, String helpTopic)
   {
     if (!_importMode)
       setConnections(getExportableConnections());
-    if (JOptionPane.showConfirmDialog(parent, this, title, JOptionPane.OK_CANCEL_OPTION,
-                                      JOptionPane.PLAIN_MESSAGE) != JOptionPane.OK_OPTION)
+    _dialog = JEWTDialog.createDialog(parent, title, 3);
+    _dialog.setContent(this);
+    updateOKButton();
+    boolean ok = _dialog.runDialog();
+    _dialog = null;
+    if (!ok)
       return false;
     return _importMode ? importConnections() : exportConnections(_fileField.getText());
   }

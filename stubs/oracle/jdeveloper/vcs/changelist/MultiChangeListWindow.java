@@ -21,6 +21,7 @@ import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JToggleButton;
 
+import oracle.bali.share.nls.StringUtils;
 import oracle.ide.Context;
 import oracle.ide.Ide;
 import oracle.ide.controller.ContextMenuListener;
@@ -280,8 +281,8 @@ public abstract class MultiChangeListWindow
                                                     boolean selected, boolean focus)
       {
         MultiChangeList changeList = (MultiChangeList) value;
-        super.getListCellRendererComponent(list, changeList.getModeLabel(), index, selected,
-                                           focus);
+        super.getListCellRendererComponent(list, StringUtils.stripMnemonic(changeList.getModeLabel()),
+                                           index, selected, focus);
         setIcon(changeList.getModeIcon());
         return this;
       }

@@ -4,6 +4,7 @@ package oracle.jdeveloper.vcs.spi;
 import java.awt.Component;
 import java.awt.GridLayout;
 
+import java.text.ParseException;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -114,11 +115,25 @@ public abstract class VCSPropertyCustomizer extends VCSPropertyTraversable
     for (Iterator itr = _fields.entrySet().iterator(); itr.hasNext(); )
     {
       Map.Entry entry = (Map.Entry)itr.next();
+      if (entry.getValue() instanceof JSpinner)
+        commitEdit((JSpinner)entry.getValue());
       properties.put(entry.getKey(), entry.getValue() instanceof JCheckBox ?
                      (Object)Boolean.valueOf(((JCheckBox)entry.getValue()).isSelected()) :
                      ((JSpinner)entry.getValue()).getValue());
     }
     return properties;
+  }
+
+  /** Keeps a number still being typed into the spinner; one it cannot take is dropped. */
+  private static void commitEdit(JSpinner spinner)
+  {
+    try
+    {
+      spinner.commitEdit();
+    }
+    catch (ParseException e)
+    {
+    }
   }
 
   /** The fields admit only valid values. */

@@ -6,10 +6,10 @@ import java.awt.Component;
 import java.util.Collection;
 
 import javax.swing.BorderFactory;
-import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 import oracle.bali.ewt.dialog.JEWTDialog;
+import oracle.ide.controls.JWrappedLabel;
 import oracle.ide.controls.checkboxlist.CheckBoxListModel;
 import oracle.ide.model.Node;
 import oracle.jdeveloper.vcs.vop.DisplayProperty;
@@ -17,6 +17,9 @@ import oracle.jdeveloper.vcs.vop.MutableVersionOperationModel;
 
 public class VCSComponents
 {
+  /** The width a dialog's prompt wraps at, unless the content below it is wider. */
+  private static final int PROMPT_WIDTH = 500;
+
   public static JEWTDialog createOperationDialog(Component parent, String title, String prompt,
                                                  Component fileList, Component options,
                                                  String helpId)
@@ -25,8 +28,8 @@ public class VCSComponents
   }
 
   /**
-   * A modal OK/Cancel dialog (the stand-in host has no help to offer): the prompt on top, the file
-   * list in the middle and the options panel, if any, below it.
+   * A modal OK/Cancel dialog (the stand-in host has no help to offer): the prompt on top, wrapped,
+   * the file list in the middle and the options panel, if any, below it.
    */
   public static JEWTDialog createOperationDialog(Component parent, String title, String prompt,
                                                  Component fileList, Component options,
@@ -35,7 +38,12 @@ public class VCSComponents
     JPanel content = new JPanel(new BorderLayout(0, 8));
     content.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
     if (prompt != null)
-      content.add(new JLabel(prompt), BorderLayout.NORTH);
+    {
+      JWrappedLabel label = new JWrappedLabel(prompt);
+      // Laid out at this width, its preferred size is the wrapped text's.
+      label.setSize(PROMPT_WIDTH, Short.MAX_VALUE);
+      content.add(label, BorderLayout.NORTH);
+    }
     if (fileList != null)
       content.add(fileList, BorderLayout.CENTER);
     if (options != null)

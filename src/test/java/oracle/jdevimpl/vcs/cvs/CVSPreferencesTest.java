@@ -35,10 +35,12 @@ class CVSPreferencesTest
   @Test
   void pagesTakeEffect() throws Exception
   {
-    ClientSetting settings = ClientSetting.findOrCreate(CVSClient.CVS_EXTENSION_ID);
+    ClientSetting settings = null;
     Map<String, Map> saved = new HashMap<>();
     try (CVSWorkCopy copy = new CVSWorkCopy("a.txt", "b.txt"))
     {
+      // Those of the work copy's system folder, where the dialog's OK saves them.
+      settings = ClientSetting.findOrCreate(CVSClient.CVS_EXTENSION_ID);
       for (String key : KEYS)
         saved.put(key, new HashMap(((VCSPropertyMap)settings.getData(key)).getMap()));
       copy.commitOther("b.txt", "theirs\n");

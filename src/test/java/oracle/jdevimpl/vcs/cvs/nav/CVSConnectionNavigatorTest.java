@@ -30,6 +30,7 @@ import javax.swing.SwingUtilities;
 import example.IdeHost;
 
 import oracle.bali.share.nls.StringUtils;
+import oracle.ide.ExtensionRegistry;
 import oracle.ide.controller.MenuManager;
 import oracle.ide.docking.DockStation;
 import oracle.ide.explorer.TNode;
@@ -79,7 +80,8 @@ class CVSConnectionNavigatorTest
     server = new CVSTestServer();
     importModule("proj", "a.txt", "sub/b.txt");
     host = startHost(server, false);
-    saved = new File(server.dir, "system/oracle.jdeveloper.cvs/cvs_connect.xml");
+    saved = new File(ExtensionRegistry.getOracleRegistry().getSystemDirectory("oracle.jdeveloper.cvs"),
+                     "cvs_connect.xml");
   }
 
   @AfterAll
@@ -289,10 +291,10 @@ class CVSConnectionNavigatorTest
     old.mkdirs();
     CVSConnectionListNode list = new CVSConnectionListNode(false);
     edt(() -> {
-      list.addConnection(java.util.Map.of("name", "older", "root", server.pserverRoot()));
+      list.addConnectionImpl(java.util.Map.of("name", "older", "root", server.pserverRoot()), false);
       list.save(URLFactory.newFileURL(new File(old, "cvs_connect.xml")));
     });
-    File dest = saved.getParentFile();
+    File dest = new File(server.dir, "system");
     assertArrayEquals(new String[0], MigrationManager.migrate(new File(old.getParentFile(), "oracle.jdeveloper.cvs.10.1.3"), dest));
     assertEquals(server.pserverRoot(), ((CVSConnectionListData)new CVSConnectionListNode().getData()).getConnectionRoot("older"));
   }
