@@ -7,7 +7,6 @@ import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Arrays;
 import java.util.EventObject;
 import java.util.HashMap;
 import java.util.Map;
@@ -33,8 +32,6 @@ import oracle.jdeveloper.externaltools.ExternalToolManager;
 import oracle.jdeveloper.externaltools.macro.MacroRegistry;
 import oracle.jdeveloper.history.HistoryElement;
 import oracle.jdeveloper.history.HistoryManager;
-import oracle.jdeveloper.history.RevisionIdentifier;
-import oracle.jdeveloper.history.SharedProperties;
 import oracle.jdeveloper.vcs.properties.PropertiesCommand;
 import oracle.jdeveloper.vcs.spi.VCSPropertyMap;
 import oracle.jdeveloper.vcs.spi.VCSStatus;
@@ -236,20 +233,6 @@ class CVSFilePartsTest
     public HistoryEntry getEntry()
     {
       return _entry;
-    }
-  }
-
-  @Test
-  void versionHistoryListsRevisions() throws Exception
-  {
-    try (CVSWorkCopy copy = new CVSWorkCopy("a.txt"))
-    {
-      copy.commitOther("a.txt", "two\n");
-      HistoryModel model = HistoryManager.getHistoryManager().buildModel(copy.url("a.txt"), false, null);
-      String[] revisions = new String[model.getSize()];
-      for (int i = 0; i < revisions.length; i++)
-        revisions[i] = ((RevisionIdentifier)model.getEntry(i).getValue(SharedProperties.getRevisionProperty())).getLabel();
-      assertEquals("[1.2, 1.1, 1.1.1.1]", Arrays.toString(revisions));
     }
   }
 

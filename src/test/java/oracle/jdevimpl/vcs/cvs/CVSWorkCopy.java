@@ -11,11 +11,12 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
@@ -266,30 +267,43 @@ public final class CVSWorkCopy implements AutoCloseable
       .sorted().toArray());
   }
 
-  public static void waitFor(String what, BooleanSupplier done) throws Exception
+  /** Checks the condition on the event thread until it holds, for at most 30 s. */
+  public static void waitFor(String what, Callable<Boolean> done) throws Exception
   {
-    for (int i = 0; i < 300 && !done.getAsBoolean(); i++)
-      Thread.sleep(100);
-    assertTrue(done.getAsBoolean(), what);
+    for (long end = System.currentTimeMillis() + 30000; !edt(done); Thread.sleep(50))
+      assertTrue(System.currentTimeMillis() < end, "timed out waiting for " + what);
   }
 
+  /** Runs call on the event thread and waits for its result; a failure is thrown here. */
   public static <T> T edt(Callable<T> call) throws Exception
   {
-    Object[] result = new Object[1];
-    Exception[] failure = new Exception[1];
-    SwingUtilities.invokeAndWait(() -> {
-      try
-      {
-        result[0] = call.call();
-      }
-      catch (Exception e)
-      {
-        failure[0] = e;
-      }
+    if (SwingUtilities.isEventDispatchThread())
+      return call.call();
+    FutureTask<T> task = new FutureTask<T>(call);
+    SwingUtilities.invokeAndWait(task);
+    try
+    {
+      return task.get();
+    }
+    catch (ExecutionException e)
+    {
+      if (e.getCause() instanceof Error)
+        throw (Error)e.getCause();
+      throw (Exception)e.getCause();
+    }
+  }
+
+  public interface Action
+  {
+    void run() throws Exception;
+  }
+
+  public static void edt(Action action) throws Exception
+  {
+    edt(() -> {
+      action.run();
+      return null;
     });
-    if (failure[0] != null)
-      throw failure[0];
-    return (T)result[0];
   }
 
   public void close() throws Exception

@@ -12,8 +12,6 @@ import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
@@ -56,6 +54,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.Timeout;
 
+import static oracle.jdevimpl.vcs.cvs.CVSWorkCopy.edt;
+import static oracle.jdevimpl.vcs.cvs.CVSWorkCopy.waitFor;
 import static oracle.jdevimpl.vcs.cvs.wiz.Wizards.*;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -121,7 +121,7 @@ class CVSConnectionNavigatorTest
     edt(() -> named(wizard, JTextField.class, "ConnectionNameField").setText("fork"));
     next(wizard, "Summary");
     press(wizard, "Finish");
-    until("the connection", () -> node("fork") != null);
+    waitFor("the connection", () -> node("fork") != null);
     assertEquals(server.forkRoot(), node("fork").getConnection().getRoot());
     assertTrue(Files.readString(saved.toPath()).contains(server.forkRoot()));
   }
@@ -148,12 +148,12 @@ class CVSConnectionNavigatorTest
     Dialogs login = Dialogs.answer(CVSArb.getString(256), w -> named(w, JPasswordField.class, "PasswordField").setText(CVSTestServer.PASSWORD), "OK");
     menu("Open...");
     login.await();
-    until("the logged-in overlay", () -> !CVSArb.getString(287).equals(tip(node("ps"))));
+    waitFor("the logged-in overlay", () -> !CVSArb.getString(287).equals(tip(node("ps"))));
     assertEquals("CVSROOT proj", labels(select("ps")));
     assertEquals("a.txt [1.1.1.1] sub", labels(select("ps", "proj")));
     select("ps");
     menu("Close");
-    until("the close", () -> !node("ps").isOpen());
+    waitFor("the close", () -> !node("ps").isOpen());
   }
 
   /** A double click opens the file revision (fetched from the pserver) in an editor. */
@@ -167,7 +167,7 @@ class CVSConnectionNavigatorTest
       Rectangle r = tree.getPathBounds(tree.getSelectionPath());
       tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, 0, 0, r.x + 2, r.y + 2, 2, false, MouseEvent.BUTTON1));
     });
-    until("the editor", () -> Arrays.stream(Frame.getFrames()).anyMatch(f -> f.isShowing() && "a.txt [1.1.1.1]".equals(f.getTitle())));
+    waitFor("the editor", () -> Arrays.stream(Frame.getFrames()).anyMatch(f -> f.isShowing() && "a.txt [1.1.1.1]".equals(f.getTitle())));
     for (Frame f : Frame.getFrames())
       if ("a.txt [1.1.1.1]".equals(f.getTitle()))
         assertEquals("hello\n", named(f, JTextArea.class, null).getText());
@@ -180,7 +180,7 @@ class CVSConnectionNavigatorTest
     labels(select("fork"));
     importModule("proj2", "c.txt");
     menu("Refresh");
-    until("the new module", () -> labels(select("fork")).equals("CVSROOT proj proj2"));
+    waitFor("the new module", () -> labels(select("fork")).equals("CVSROOT proj proj2"));
   }
 
   @Test
@@ -191,7 +191,7 @@ class CVSConnectionNavigatorTest
     Dialogs name = Dialogs.answer(CVSArb.getString(277), w -> named(w, JTextField.class, null).setText("proj2"), "OK");
     menu("Open Module...");
     name.await();
-    until("the module selected", () -> "proj2".equals(((Displayable)selected().getUserObject()).getShortLabel()));
+    waitFor("the module selected", () -> "proj2".equals(((Displayable)selected().getUserObject()).getShortLabel()));
     assertArrayEquals(new String[] { "proj2" }, CVSConnectionModuleNameCache.getNames(server.forkRoot()));
   }
 
@@ -213,7 +213,7 @@ class CVSConnectionNavigatorTest
     Dialogs ide = Dialogs.answer(CVSArb.getString(687), w -> radio(w, CVSArb.getString(685)).doClick(), "OK");
     menu("Set Encoding...");
     ide.await();
-    until("the encoding", () -> IdeUtil.getIdeEncoding().equals(node("fork").getConnection().getEncoding()));
+    waitFor("the encoding", () -> IdeUtil.getIdeEncoding().equals(node("fork").getConnection().getEncoding()));
     assertTrue(Files.readString(saved.toPath()).contains("ide-encoding"));
   }
 
@@ -227,13 +227,13 @@ class CVSConnectionNavigatorTest
     Dialogs export = Dialogs.answer(CVSArb.getString(653), w -> named(w, JTextField.class, null).setText(file.getPath()), "OK");
     menu("Export Connections...");
     export.await();
-    until("the export", () -> file.exists());
+    waitFor("the export", () -> file.exists());
     edt(() -> CVSConnectionNodes.getConnectionListAPI().removeConnection("ps"));
     select();
     Dialogs imp = Dialogs.answer(CVSArb.getString(656), w -> named(w, JTextField.class, null).setText(file.getPath()), "OK");
     menu("Import Connections...");
     imp.await();
-    until("the import", () -> node("ps") != null);
+    waitFor("the import", () -> node("ps") != null);
     assertEquals(server.pserverRoot(), node("ps").getConnection().getRoot());
     assertTrue(Files.readString(saved.toPath()).contains(server.pserverRoot()));
   }
@@ -273,13 +273,13 @@ class CVSConnectionNavigatorTest
     JTextField name = named(wizard, JTextField.class, "ConnectionNameField");
     for (int i = 0; i < 3; i++)
       press(wizard, "Next >");
-    until("the name page", () -> name.isShowing());
+    waitFor("the name page", () -> name.isShowing());
     edt(() -> name.setText("ps2"));
     press(wizard, "Finish");
-    until("the rename", () -> node("ps2") != null && node("ps") == null);
+    waitFor("the rename", () -> node("ps2") != null && node("ps") == null);
     select("ps2");
     menu("Delete");
-    until("the delete", () -> node("ps2") == null);
+    waitFor("the delete", () -> node("ps2") == null);
     assertFalse(Files.readString(saved.toPath()).contains(server.pserverRoot()));
   }
 
@@ -314,7 +314,7 @@ class CVSConnectionNavigatorTest
       menu("Open...");
       login.await();
       // rdiff reports files and folders on two streams, so their order varies
-      until("the file", () -> labels(select("ext", "proj")).contains("a.txt [1.1.1.1]"));
+      waitFor("the file", () -> labels(select("ext", "proj")).contains("a.txt [1.1.1.1]"));
       assertEquals("b.txt [1.1.1.1]", labels(select("ext", "proj", "sub")));
       // a revision's text as the default services read it, the only way for roots other than pserver and local
       assertEquals("hello\n", new String(new CVSConnectionDefaultServices().getRevisionContents(
@@ -348,7 +348,7 @@ class CVSConnectionNavigatorTest
   /** Selects the node reached from the root through the labels, loading each level. */
   static TNode select(String... labels) throws Exception
   {
-    return call(() -> {
+    return edt(() -> {
       TreeExplorer tree = window.getTreeExplorer();
       TNode t = tree.getRoot();
       for (String label : labels)
@@ -365,12 +365,12 @@ class CVSConnectionNavigatorTest
 
   static TNode selected() throws Exception
   {
-    return call(() -> (TNode)window.getTreeExplorer().getSelectionPath().getLastPathComponent());
+    return edt(() -> (TNode)window.getTreeExplorer().getSelectionPath().getLastPathComponent());
   }
 
   static String labels(TNode t) throws Exception
   {
-    return call(() -> {
+    return edt(() -> {
       StringBuilder sb = new StringBuilder();
       for (int i = 0; i < t.getChildCount(); i++)
         sb.append(((Displayable)((TNode)t.getChildAt(i)).getUserObject()).getShortLabel()).append(' ');
@@ -381,7 +381,7 @@ class CVSConnectionNavigatorTest
   /** The navigator's tool tip of the node, with its overlays. */
   static String tip(Object node) throws Exception
   {
-    return call(() -> {
+    return edt(() -> {
       TreeExplorer tree = window.getTreeExplorer();
       TNode t = tree.searchTNodeBreadthFirst(node, tree.getRoot());
       return ((JComponent)tree.getCellRenderer().getTreeCellRendererComponent(tree, t, false, false, false, 0, false)).getToolTipText();
@@ -391,7 +391,7 @@ class CVSConnectionNavigatorTest
   /** Opens the navigator's context menu on the selection and clicks the item (later, as a user would). */
   static void menu(String item) throws Exception
   {
-    JMenuItem menuItem = call(() -> {
+    JMenuItem menuItem = edt(() -> {
       TreeExplorer tree = window.getTreeExplorer();
       Rectangle r = tree.getPathBounds(tree.getSelectionPath());
       tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, 0, 0, r.x + 2, r.y + 2, 1, true, MouseEvent.BUTTON3));
@@ -415,20 +415,5 @@ class CVSConnectionNavigatorTest
   static JRadioButton radio(Container c, String text)
   {
     return CVSWorkCopy.find(c, JRadioButton.class, b -> StringUtils.stripMnemonic(text).equals(b.getText()));
-  }
-
-  static void until(String what, Callable<Boolean> condition) throws Exception
-  {
-    for (long end = System.currentTimeMillis() + 30000; !call(condition); Thread.sleep(50))
-      assertTrue(System.currentTimeMillis() < end, "timed out waiting for " + what);
-  }
-
-  static <T> T call(Callable<T> call) throws Exception
-  {
-    if (SwingUtilities.isEventDispatchThread())
-      return call.call();
-    FutureTask<T> task = new FutureTask<T>(call);
-    SwingUtilities.invokeLater(task);
-    return task.get();
   }
 }

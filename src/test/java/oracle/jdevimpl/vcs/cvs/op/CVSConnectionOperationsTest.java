@@ -82,7 +82,7 @@ class CVSConnectionOperationsTest
     finish(f.start("OPERATION_LOGIN_CMD_ID", "pw/a.txt"), "Log In to CVS", type(CVSTestServer.PASSWORD), "OK");
     assertTrue(Files.readString(passFile.toPath()).contains(f.server.pserverRoot()));
     // the internal client authenticates with the entry
-    assertEquals(0, OCVSMain.exec(new OCVSProcessIO(null, System.out, System.err), f.work,
+    assertEquals(0, OCVSMain.exec(new OCVSProcessIO(null, System.out, System.err), f.server.dir,
                                   new String[] { "CVS_PASSFILE=" + passFile }, null,
                                   new String[] { "-d", f.server.pserverRoot(), "ls" }));
     assertFalse(f.perform("OPERATION_LOGIN_CMD_ID", "pw/a.txt"));

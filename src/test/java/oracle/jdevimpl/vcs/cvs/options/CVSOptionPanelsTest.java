@@ -1,7 +1,7 @@
 package oracle.jdevimpl.vcs.cvs.options;
 
 import static oracle.jdevimpl.vcs.cvs.CVSWorkCopy.useExternalClient;
-import static oracle.jdevimpl.vcs.cvs.wiz.Wizards.edt;
+import static oracle.jdevimpl.vcs.cvs.CVSWorkCopy.edt;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;

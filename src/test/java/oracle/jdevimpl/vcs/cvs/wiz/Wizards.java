@@ -9,7 +9,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
-import java.util.function.BooleanSupplier;
 
 import javax.swing.AbstractButton;
 import javax.swing.JOptionPane;
@@ -24,6 +23,8 @@ import oracle.jdevimpl.vcs.cvs.CVSTestServer;
 import oracle.jdevimpl.vcs.cvs.CVSWorkCopy;
 import oracle.jdevimpl.vcs.cvs.nav.CVSConnectionNodes;
 
+import static oracle.jdevimpl.vcs.cvs.CVSWorkCopy.edt;
+import static oracle.jdevimpl.vcs.cvs.CVSWorkCopy.waitFor;
 import static org.junit.jupiter.api.Assertions.fail;
 
 /** Test helper: drives the dialogs of the wizard runner from the test thread. */
@@ -63,11 +64,6 @@ public final class Wizards
     edt(() -> CVSConnectionNodes.getConnectionListAPI().addConnection(Map.of("name", name, "root", root)));
   }
 
-  public interface Action
-  {
-    void run() throws Exception;
-  }
-
   /** Starts call on a thread of its own; the wizard it opens is then driven from the test thread. */
   public static <T> FutureTask<T> start(Callable<T> call)
   {
@@ -76,38 +72,6 @@ public final class Wizards
     thread.setDaemon(true);
     thread.start();
     return task;
-  }
-
-  /** Runs on the event thread and waits for it. */
-  public static void edt(Action action) throws Exception
-  {
-    Throwable[] failure = new Throwable[1];
-    SwingUtilities.invokeAndWait(() -> {
-      try
-      {
-        action.run();
-      }
-      catch (Throwable t)
-      {
-        failure[0] = t;
-      }
-    });
-    if (failure[0] instanceof Error)
-      throw (Error)failure[0];
-    if (failure[0] != null)
-      throw (Exception)failure[0];
-  }
-
-  public static void waitFor(String what, BooleanSupplier condition) throws Exception
-  {
-    for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; Thread.sleep(50))
-    {
-      boolean[] met = new boolean[1];
-      SwingUtilities.invokeAndWait(() -> met[0] = condition.getAsBoolean());
-      if (met[0])
-        return;
-    }
-    fail("timed out waiting for " + what);
   }
 
   /** The showing dialog whose title contains titlePart. */

@@ -23,6 +23,8 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import static oracle.jdevimpl.vcs.cvs.CVSWorkCopy.edt;
+import static oracle.jdevimpl.vcs.cvs.CVSWorkCopy.waitFor;
 import static oracle.jdevimpl.vcs.cvs.wiz.Wizards.*;
 import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.jupiter.api.Assertions.*;
