@@ -50,6 +50,9 @@ public class PreferencesDialog
       _path = e.getPath();
       enterPage((Navigable)((DefaultMutableTreeNode)_path.getLastPathComponent()).getUserObject());
     });
+    // shown expanded, so that the tree's width takes in every page's label
+    for (int i = 0; i < tree.getRowCount(); i++)
+      tree.expandRow(i);
     JEWTDialog dialog = JEWTDialog.createDialog(parent, "Preferences", 3);
     dialog.setContent(new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(tree),
                                      new JScrollPane(_pagePanel)));

@@ -6,7 +6,8 @@ import java.awt.Component;
 
 import javax.swing.JCheckBox;
 import javax.swing.JPanel;
-import javax.swing.JTextArea;
+
+import oracle.ide.controls.JWrappedLabel;
 
 public class MessageUtil
 {
@@ -18,9 +19,9 @@ public class MessageUtil
       panel.add((Component)message, BorderLayout.CENTER);
     else
     {
-      JTextArea text = new JTextArea(String.valueOf(message));
-      text.setEditable(false);
-      text.setOpaque(false);
+      JWrappedLabel text = new JWrappedLabel(String.valueOf(message));
+      // Laid out at this width, its preferred size is the wrapped text's.
+      text.setSize(500, Short.MAX_VALUE);
       panel.add(text, BorderLayout.CENTER);
     }
     if (checkBox.getText() == null || checkBox.getText().length() == 0)
