@@ -36,6 +36,7 @@ import oracle.ide.panels.PreferencesDialog;
 import oracle.ide.panels.TraversableContext;
 import oracle.ide.view.View;
 import oracle.jdeveloper.model.PathsConfiguration;
+import oracle.jdeveloper.vcs.patch.CreatePatchCommand;
 import oracle.jdeveloper.vcs.spi.VCSExtension;
 import oracle.jdeveloper.vcs.util.VCSModelUtils;
 import oracle.jdeveloper.vcs.util.VCSNavigableUtils;
@@ -136,6 +137,10 @@ public class IdeHost
       JMenuItem preferences = new JMenuItem("Preferences...");
       preferences.addActionListener(e -> showPreferences());
       MenuManager.getJMenu("Tools").add(preferences);
+      // The host's Create Patch command, which the version system's controller answers.
+      Ide.getMenubar().add(Ide.getMenubar().createMenuItem(
+        IdeAction.get(CreatePatchCommand.CREATE_PATCH_CMD_ID, null, "Generate Patch...")),
+        MenuManager.getJMenu("Versioning"), 100f);
     }
     View view = new View()
     {

@@ -7,6 +7,7 @@ import java.util.List;
 
 import javax.swing.Action;
 import javax.swing.JComponent;
+import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.event.PopupMenuEvent;
@@ -76,10 +77,12 @@ public class ContextMenu
     return item;
   }
 
-  /** Adds a menu item (or submenu) to the given section. */
+  /** Adds a menu item (or submenu, whose items update and run in this menu's context) to the given section. */
   public void add(Component item, float section)
   {
     ((JComponent)item).putClientProperty(Menubar.SECTION, section);
+    if (item instanceof JMenu)
+      ((JMenu)item).putClientProperty(Context.class, _context);
     _popup.add(item);
   }
 

@@ -18,6 +18,8 @@ import javax.swing.JSeparator;
 import javax.swing.event.MenuEvent;
 import javax.swing.event.MenuListener;
 
+import oracle.ide.Context;
+
 /**
  * The main window's menu bar. Items carry a section and a weight: menus keep them sorted by
  * section, then weight, with separators between sections. A menu updates the actions of its items
@@ -105,14 +107,25 @@ public class Menubar extends JMenuBar
     return value instanceof Float ? (Float)value : 0;
   }
 
-  /** Updates the menu's IdeActions against the current context as the menu opens. */
+  /**
+   * Updates the menu's IdeActions as the menu opens, against the context of the context menu it
+   * was added to (its items then run in it too), else against the current context.
+   */
   private static class ActionUpdater implements MenuListener
   {
     public void menuSelected(MenuEvent e)
     {
-      for (Component c : ((JMenu)e.getSource()).getMenuComponents())
-        if (c instanceof JMenuItem && ((JMenuItem)c).getAction() instanceof IdeAction)
-          ((IdeAction)((JMenuItem)c).getAction()).updateAction(IdeAction.currentContext());
+      JMenu menu = (JMenu)e.getSource();
+      Object menuContext = menu.getClientProperty(Context.class);
+      Context context = menuContext != null ? (Context)menuContext : IdeAction.currentContext();
+      for (Component c : menu.getMenuComponents())
+        if (c instanceof JMenuItem)
+        {
+          if (menuContext != null)
+            ((JMenuItem)c).putClientProperty(Context.class, menuContext);
+          if (((JMenuItem)c).getAction() instanceof IdeAction)
+            ((IdeAction)((JMenuItem)c).getAction()).updateAction(context);
+        }
     }
 
     public void menuDeselected(MenuEvent e)

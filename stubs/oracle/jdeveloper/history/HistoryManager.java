@@ -1,10 +1,13 @@
-// Stands in for the IDE host's class oracle.jdeveloper.history.HistoryManager: builds a file's history from the providers and shows it, with a compare of the selected revision against the file.
+// Stands in for the IDE host's class oracle.jdeveloper.history.HistoryManager: builds a file's history from the providers and shows it in a history viewer, with a compare of the selected revision against the file.
 package oracle.jdeveloper.history;
 
 import java.awt.BorderLayout;
 import java.awt.EventQueue;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.EventObject;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -12,10 +15,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JSplitPane;
+import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 import oracle.ide.Context;
+import oracle.ide.Ide;
+import oracle.ide.model.Element;
 import oracle.javatools.compare.CompareContributor;
 import oracle.javatools.compare.CompareView;
 import oracle.javatools.compare.algorithm.text.TextCompareModel;
@@ -25,6 +32,7 @@ import oracle.javatools.history.HistoryEntry;
 import oracle.javatools.history.HistoryModel;
 import oracle.javatools.history.HistoryProperty;
 import oracle.jdeveloper.compare.URLContributor;
+import oracle.jdevimpl.history.HistoryViewer;
 
 public class HistoryManager
 {
@@ -68,9 +76,11 @@ public class HistoryManager
 
   /**
    * Shows the history of the context's file in a window. The revision selected in the table, or
-   * first the one the context's HistoryContext selector picks, is compared with the file.
+   * first the one the context's HistoryContext selector picks, is compared with the file. The
+   * window is a history viewer of the upper and lower of two selected rows; focused, it is the
+   * main window's last active view.
    */
-  public void showHistory(Context context)
+  public void showHistory(final Context context)
   {
     final URL url = context.getNode().getURL();
     final HistoryProvider provider = findProvider(url);
@@ -92,6 +102,42 @@ public class HistoryManager
           }
         });
         showCompare(provider, first, url, comparePane);
+        final JTable rows = (JTable)table.getViewport().getView();
+        rows.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
+        final HistoryViewer viewer = new HistoryViewer()
+        {
+          public Context getContext(EventObject event)
+          {
+            Context history = Context.newIdeContext(context.getNode());
+            history.setSelection(new Element[] { history.getProject() });
+            history.setView(this);
+            return history;
+          }
+
+          public Element[] getSelectionLHS()
+          {
+            return selection(0);
+          }
+
+          public Element[] getSelectionRHS()
+          {
+            return selection(1);
+          }
+
+          private Element[] selection(int index)
+          {
+            int[] selected = rows.getSelectedRows();
+            return selected.length > index ? new Element[] { new Revision(model.getEntry(selected[index])) }
+                                           : new Element[0];
+          }
+        };
+        rows.addFocusListener(new FocusAdapter()
+        {
+          public void focusGained(FocusEvent e)
+          {
+            Ide.getMainWindow().setLastActiveView(viewer);
+          }
+        });
         JFrame frame = new JFrame(url.getPath());
         frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         frame.setContentPane(new JSplitPane(JSplitPane.VERTICAL_SPLIT, table, comparePane));
@@ -100,6 +146,27 @@ public class HistoryManager
         frame.setVisible(true);
       }
     });
+  }
+
+  /** A selected row of the history viewer. */
+  private static class Revision implements Element, HistoryElement
+  {
+    private final HistoryEntry _entry;
+
+    Revision(HistoryEntry entry)
+    {
+      _entry = entry;
+    }
+
+    public Object getData()
+    {
+      return _entry;
+    }
+
+    public HistoryEntry getEntry()
+    {
+      return _entry;
+    }
   }
 
   private HistoryProvider findProvider(URL url)

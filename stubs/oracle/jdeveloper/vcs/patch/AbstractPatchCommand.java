@@ -49,14 +49,17 @@ public abstract class AbstractPatchCommand
     return new Locatable[] { NodeFactory.findOrCreate(folder) };
   }
 
-  /** The nodes inside the project's folder, or null when none is. */
+  /** The nodes inside the project's folder, the project standing for that folder, or null when none is. */
   protected Collection processNodesForProjectOperation(Project project, Collection nodes)
+    throws Exception
   {
     URL folder = URLFileSystem.getParent(project.getURL());
     Collection result = new ArrayList();
     for (Iterator itr = nodes.iterator(); itr.hasNext();)
     {
       Locatable node = (Locatable) itr.next();
+      if (node == project)
+        node = getProjectFolderNodes(project)[0];
       if (VCSFileSystemUtils.isBaseURLFor(folder, node.getURL()))
         result.add(node);
     }

@@ -4,9 +4,11 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.io.IOException;
 import java.util.Arrays;
 
 import javax.swing.JComboBox;
+import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
@@ -66,6 +68,43 @@ class CVSChangeListWindowsTest
     }
   }
 
+  /** Replace With > Head Revision of the context menu replaces the file selected there, without a dialog. */
+  @Test
+  void replaceWithHeadFromTheContextMenu() throws Exception
+  {
+    try (CVSWorkCopy copy = new CVSWorkCopy("a.txt", "b.txt"))
+    {
+      copy.write("a.txt", "mine\n");
+      copy.write("b.txt", "mine\n");
+      CVSChangeListWindow window = copy.pendingChanges(0, "b.txt");
+      JPopupMenu popup = edt(() -> {
+        JTable table = find((Container)window.getGUI(), JTable.class, JTable::isShowing);
+        int row = table.getValueAt(0, 0).toString().contains("b.txt") ? 0 : 1;
+        table.setRowSelectionInterval(row, row);
+        table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON3_DOWN_MASK,
+                                           5, table.getRowHeight() * row + 5, 1, true, MouseEvent.BUTTON3));
+        return popup();
+      });
+      edt(() -> {
+        JMenu replace = find(popup, JMenu.class, m -> "Replace With".equals(m.getText()));
+        replace.setSelected(true);
+        find(replace.getPopupMenu(), JMenuItem.class, i -> "Head Revision".equals(i.getText())).doClick();
+        popup.setVisible(false);
+      });
+      waitFor("b.txt replaced", () -> {
+        try
+        {
+          return copy.read("b.txt").equals("b.txt 1\n");
+        }
+        catch (IOException e) // the replace deletes the file before cvs writes it again
+        {
+          return false;
+        }
+      });
+      assertEquals("mine\n", copy.read("a.txt"));
+    }
+  }
+
   @Test
   void editNotificationsListEditorsAndWatchers() throws Exception
   {
@@ -89,12 +128,18 @@ class CVSChangeListWindowsTest
                                            5, 5, 1, true, MouseEvent.BUTTON3));
         return null;
       });
-      JPopupMenu popup = edt(() -> Arrays.stream(Window.getWindows())
-        .map(w -> find(w, JPopupMenu.class, JPopupMenu::isShowing)).filter(p -> p != null).findFirst().orElse(null));
+      JPopupMenu popup = edt(() -> popup());
       assertNotNull(popup);
       assertTrue(edt(() -> find(popup, JMenuItem.class, i -> "Refresh".equals(i.getText())) != null));
       edt(() -> { popup.setVisible(false); return null; });
     }
+  }
+
+  /** The context menu shown. */
+  private static JPopupMenu popup()
+  {
+    return Arrays.stream(Window.getWindows())
+      .map(w -> find(w, JPopupMenu.class, JPopupMenu::isShowing)).filter(p -> p != null).findFirst().orElse(null);
   }
 
   private static Object perform(CVSChangeListWindow window, int cmdId) throws Exception

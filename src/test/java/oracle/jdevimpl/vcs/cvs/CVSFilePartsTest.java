@@ -3,14 +3,16 @@ package oracle.jdevimpl.vcs.cvs;
 import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.Window;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.EventObject;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.FutureTask;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
@@ -20,23 +22,21 @@ import javax.swing.JTextArea;
 import javax.swing.text.JTextComponent;
 
 import oracle.ide.Context;
+import oracle.ide.Ide;
 import oracle.ide.config.ClientSetting;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.explorer.IconOverlay;
-import oracle.ide.model.Element;
+import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLFileSystem;
-import oracle.javatools.history.HistoryEntry;
-import oracle.javatools.history.HistoryModel;
 import oracle.jdeveloper.externaltools.ExternalToolManager;
 import oracle.jdeveloper.externaltools.macro.MacroRegistry;
-import oracle.jdeveloper.history.HistoryElement;
-import oracle.jdeveloper.history.HistoryManager;
+import oracle.jdeveloper.vcs.patch.CreatePatchCommand;
 import oracle.jdeveloper.vcs.properties.PropertiesCommand;
 import oracle.jdeveloper.vcs.spi.VCSPropertyMap;
 import oracle.jdeveloper.vcs.spi.VCSStatus;
-import oracle.jdevimpl.history.HistoryViewer;
 import oracle.jdevimpl.vcs.cvs.resource.CVSArb;
+import oracle.jdevimpl.vcs.cvs.ui.CVSGeneratePatchUI;
 
 import org.junit.jupiter.api.Test;
 
@@ -175,11 +175,14 @@ class CVSFilePartsTest
     }
   }
 
-  /** For a file, its root and working revision; in its history viewer, the selected revisions. */
+  /**
+   * For a file, its root and working revision; in its history window, with two revisions
+   * selected, those revisions, and Generate Patch between them over the project.
+   */
   @Test
-  void macrosExpand() throws Exception
+  void historyWindowRevisions() throws Exception
   {
-    try (CVSWorkCopy copy = new CVSWorkCopy("a.txt"))
+    try (CVSWorkCopy copy = new CVSWorkCopy("a.txt", "mod.jpr"))
     {
       copy.commitOther("a.txt", "two\n");
       copy.host.select("a.txt");
@@ -188,51 +191,40 @@ class CVSFilePartsTest
       MacroRegistry registry = ExternalToolManager.getExternalToolManager().getMacroRegistry();
       assertEquals(copy.root + "|1.1.1.1|||", registry.expand(macros, copy.host.getContext()));
 
-      HistoryModel model = HistoryManager.getHistoryManager().buildModel(copy.url("a.txt"), false, null);
-      Context history = new Context(copy.host.getContext().getNode());
-      history.setView(new HistoryViewer()
-      {
-        public Context getContext(EventObject event)
-        {
-          return history;
-        }
-
-        public Element[] getSelectionLHS()
-        {
-          return new Element[] { new Revision(model.getEntry(0)) };
-        }
-
-        public Element[] getSelectionRHS()
-        {
-          return new Element[] { new Revision(model.getEntry(2)) };
-        }
+      assertTrue(copy.perform("OPERATION_DIFF_OTHER_CMD_ID", "a.txt"));
+      String path = copy.url("a.txt").getPath();
+      waitFor("the history window", () -> showing(path) != null);
+      edt(() -> {
+        JTable rows = find(showing(path), JTable.class, JTable::isShowing);
+        rows.setRowSelectionInterval(0, 0);
+        rows.addRowSelectionInterval(2, 2);
+        for (FocusListener l : rows.getFocusListeners())
+          l.focusGained(new FocusEvent(rows, FocusEvent.FOCUS_GAINED));
       });
+      Context history = edt(() -> Ide.getMainWindow().getLastActiveView().getContext());
       String[] values = registry.expand(macros, history).split("\\|");
       assertEquals("1.2", values[1]);
       assertEquals("two\n", Files.readString(Path.of(values[2])));
       assertEquals("1.1.1.1", values[3]);
       assertEquals("a.txt 1\n", Files.readString(Path.of(values[4])));
-    }
-  }
 
-  /** A selected row of a history viewer. */
-  private static final class Revision implements Element, HistoryElement
-  {
-    private final HistoryEntry _entry;
-
-    Revision(HistoryEntry entry)
-    {
-      _entry = entry;
-    }
-
-    public Object getData()
-    {
-      return _entry;
-    }
-
-    public HistoryEntry getEntry()
-    {
-      return _entry;
+      File patch = new File(copy.server.dir, "h.diff");
+      FutureTask<Boolean> done = new FutureTask<Boolean>(() -> edt(() -> {
+        IdeAction generate = IdeAction.find(CreatePatchCommand.CREATE_PATCH_CMD_ID);
+        generate.updateAction(history);
+        if (generate.isEnabled())
+          generate.performAction(history);
+        return generate.isEnabled();
+      }));
+      new Thread(done).start();
+      finish(done, "1.2 to 1.1.1.1", w -> {
+        CVSGeneratePatchUI ui = (CVSGeneratePatchUI)find(w, c -> c instanceof CVSGeneratePatchUI);
+        ui.getFileRadioButton().doClick();
+        ui.getOpenInEditorCheckBox().setSelected(false);
+        ui.getFileChooserPanel().setURL(URLFactory.newFileURL(patch));
+      }, "OK");
+      waitFor("the patch", () -> patch.exists() && Files.readString(patch.toPath()).contains("-two\n+a.txt 1\n"));
+      assertTrue(Files.readString(patch.toPath()).contains("diff -u -r1.2 -r1.1.1.1\n"));
     }
   }
 

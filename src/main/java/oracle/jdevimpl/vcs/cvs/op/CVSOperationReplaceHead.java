@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import oracle.bali.ewt.dialog.JEWTDialog;
+import oracle.ide.Ide;
 import oracle.ide.model.Locatable;
 import oracle.ide.model.Node;
 import oracle.ide.net.URLFileSystem;
@@ -20,6 +21,7 @@ import oracle.jdeveloper.vcs.spi.VCSDirectoryInvokable;
 import oracle.jdeveloper.vcs.spi.VCSDirectoryInvokableState;
 import oracle.jdeveloper.vcs.spi.VCSOptionsCustomizer;
 import oracle.jdeveloper.vcs.spi.VCSStatus;
+import oracle.jdeveloper.vcs.spi.VCSWaitRunnable;
 import oracle.jdeveloper.vcs.util.VCSBufferUtils;
 import oracle.jdeveloper.vcs.util.VCSComponents;
 import oracle.jdeveloper.vcs.util.VCSFileSystemUtils;
@@ -138,6 +140,23 @@ public class CVSOperationReplaceHead extends CVSAbstractReplaceOperation
   private int replaceSilently(Collection nodes, Node[] affectedNodes, VCSCommandState state,
                               VCSOptionsCustomizer customizer)
   {
+    VCSWaitRunnable wr =
+      new VCSWaitRunnable(getExceptionHandler(), customizer)
+      {
+        protected final void runImpl()
+          throws Exception
+        {
+          doReplaceOperation(Ide.getMainWindow(), getOptions(), state);
+        }
+
+        protected final void runPostOperationAWT()
+          throws Exception
+        {
+          postReplace(state, affectedNodes);
+        }
+      };
+    Thread thread = new Thread(wr, "CVS Replace");
+    thread.start();
     return 0;
   }
 
