@@ -11,7 +11,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.FutureTask;
 
 import javax.swing.AbstractButton;
@@ -37,6 +36,7 @@ import oracle.jdeveloper.vcs.spi.VCSPropertyMap;
 import oracle.jdeveloper.vcs.spi.VCSStatus;
 import oracle.jdevimpl.vcs.cvs.resource.CVSArb;
 import oracle.jdevimpl.vcs.cvs.ui.CVSGeneratePatchUI;
+import oracle.jdevimpl.vcs.cvs.wiz.Wizards;
 
 import org.junit.jupiter.api.Test;
 
@@ -55,27 +55,18 @@ class CVSFilePartsTest
       copy.server.cvs(copy.work, "tag", "rel_1", "a.txt");
       copy.host.select("a.txt");
       IdeAction properties = IdeAction.find(PropertiesCommand.PROPERTIES_CMD_ID);
-      CompletableFuture<Void> shown = CompletableFuture.runAsync(() -> {
-        try
-        {
-          edt(() -> {
-            properties.updateAction(copy.host.getContext());
-            assertTrue(properties.isEnabled());
-            properties.performAction(copy.host.getContext());
-            return null;
-          });
-        }
-        catch (Exception e)
-        {
-          throw new RuntimeException(e);
-        }
-      });
+      FutureTask<Object> shown = Wizards.start(() -> edt(() -> {
+        properties.updateAction(copy.host.getContext());
+        assertTrue(properties.isEnabled());
+        properties.performAction(copy.host.getContext());
+        return null;
+      }));
       waitFor("the status", () -> field(166).equals("1.1.1.1"));
       assertEquals(copy.server.repository.getPath() + "/mod/a.txt,v", field(168));
       Window dialog = showing("Properties");
       assertEquals("rel_1", edt(() -> find(dialog, JTable.class, t -> true).getValueAt(0, 0)));
       Dialogs.answer("Properties", "OK").await();
-      shown.join();
+      shown.get();
     }
   }
 
@@ -209,14 +200,13 @@ class CVSFilePartsTest
       assertEquals("a.txt 1\n", Files.readString(Path.of(values[4])));
 
       File patch = new File(copy.server.dir, "h.diff");
-      FutureTask<Boolean> done = new FutureTask<Boolean>(() -> edt(() -> {
+      FutureTask<Boolean> done = Wizards.start(() -> edt(() -> {
         IdeAction generate = IdeAction.find(CreatePatchCommand.CREATE_PATCH_CMD_ID);
         generate.updateAction(history);
         if (generate.isEnabled())
           generate.performAction(history);
         return generate.isEnabled();
       }));
-      new Thread(done).start();
       finish(done, "1.2 to 1.1.1.1", w -> {
         CVSGeneratePatchUI ui = (CVSGeneratePatchUI)find(w, c -> c instanceof CVSGeneratePatchUI);
         ui.getFileRadioButton().doClick();

@@ -64,7 +64,7 @@ public final class Wizards
     edt(() -> CVSConnectionNodes.getConnectionListAPI().addConnection(Map.of("name", name, "root", root)));
   }
 
-  /** Starts call on a thread of its own; the wizard it opens is then driven from the test thread. */
+  /** Starts call on a thread of its own; the wizard or dialog it opens is then driven from the test thread. */
   public static <T> FutureTask<T> start(Callable<T> call)
   {
     FutureTask<T> task = new FutureTask<>(call);
