@@ -131,10 +131,18 @@ public abstract class OCVSCommand
         status = 1;
       }
       sessionFinished(session, options, resources);
-      // Entries timestamps count whole seconds: once the clock has passed the second of the last
-      // one written, an edit made after the command shows.
-      for (long now; (now = System.currentTimeMillis()) / 1000 <= session.getEntryTime() / 1000; )
-        Thread.sleep(1000 - now % 1000);
+      // Entries timestamps count whole seconds of the files' modification times, which are stamped
+      // from a clock running a little behind System.currentTimeMillis(): once a file made now
+      // carries a later second than the last entry written, an edit made after the command shows.
+      while (session.getEntryTime() != 0)
+      {
+        File probe = File.createTempFile("ocvs", null, dir);
+        long modified = probe.lastModified();
+        probe.delete();
+        if (modified / 1000 > session.getEntryTime() / 1000)
+          break;
+        Thread.sleep(1000 - modified % 1000);
+      }
       return status;
     }
     catch (OCVSServerException se)
