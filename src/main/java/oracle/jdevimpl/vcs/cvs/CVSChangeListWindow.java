@@ -105,6 +105,8 @@ public class CVSChangeListWindow
 
   private ChangeListener _preferencesListener;
 
+  private PropertyChangeListener _forceCommitListener;
+
   /**
    * Lists are created in the order OUTGOING, INCOMING, CANDIDATES. Comments visibility is saved
    * under the key OutgoingChangeList reads back at initialisation.
@@ -529,7 +531,9 @@ public class CVSChangeListWindow
     Boolean currentValue = (Boolean)options.get(CVSOptionId.COMMIT_FORCE_COMMIT);
     // A force-commit option with no stored value starts unchecked.
     forceCommitAction.setState(currentValue == null ? false : currentValue.booleanValue());
-    forceCommitAction.addPropertyChangeListener(new PropertyChangeListener()
+    if (_forceCommitListener == null)
+    {
+    _forceCommitListener = new PropertyChangeListener()
     {
 
       // On a state change, the full options map is saved by option name, which is the form
@@ -555,7 +559,10 @@ public class CVSChangeListWindow
         }
       }
 
-    });
+    };
+    }
+    forceCommitAction.removePropertyChangeListener(_forceCommitListener);
+    forceCommitAction.addPropertyChangeListener(_forceCommitListener);
 
     MenuToolButton popupButton = new MenuToolButton(new ToggleAction[0],
       optionsAction);
@@ -798,6 +805,7 @@ public class CVSChangeListWindow
     private ContextMenuListener _incomingContextMenuListener;
 
     private Timer _updateTimer;
+    private UpdateStatusTask _updateTask;
     private Integer _timerInterval;
 
     IncomingChangeList()
@@ -907,6 +915,11 @@ public class CVSChangeListWindow
         _updateTimer.cancel();
         _updateTimer = null;
       }
+      if (_updateTask != null)
+      {
+        _updateTask.cancel();
+        _updateTask = null;
+      }
     }
 
     /**
@@ -937,7 +950,8 @@ public class CVSChangeListWindow
 
       _updateTimer = new Timer(true);
 
-      _updateTimer.schedule(new UpdateStatusTask(this, threadPool), 0,
+      _updateTask = new UpdateStatusTask(this, threadPool);
+      _updateTimer.schedule(_updateTask, 0,
         getTimerInterval().intValue());
     }
 
@@ -1117,7 +1131,7 @@ public class CVSChangeListWindow
       private final ChangeList _changeList;
       private final VCSThreadPool _threadPool;
 
-      private boolean _cancelled;
+      private volatile boolean _cancelled;
 
 
       /**
