@@ -680,6 +680,7 @@ public class CVSClient extends VCSExtension
     _propertiesPanelProvider = null;
 
     _navigatorOverlayItemProducer = null;
+    _changeListOverlayItemProducer = null;
 
     // The addin is unregistered before its editors are closed and the field is cleared.
     EditorManager.getEditorManager().unregisterDynamic(_mergeEditorAddin);
