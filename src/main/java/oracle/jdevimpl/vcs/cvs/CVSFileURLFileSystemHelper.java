@@ -304,8 +304,10 @@ public class CVSFileURLFileSystemHelper
     {
       return false;
     }
-
-    clearStatusBarText();
+    finally
+    {
+      clearStatusBarText();
+    }
 
     // The result reflects the file's actual state after the CVS command, not the command's return
     // value alone.
