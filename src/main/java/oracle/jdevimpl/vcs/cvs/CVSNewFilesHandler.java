@@ -107,7 +107,8 @@ public final class CVSNewFilesHandler
               handleNewFiles0(context, watcher, checkoutDirectoryUrl,
                               moduleName, workspace);
             }catch( Exception exception ){
-              // exceptions are dropped here
+              // exceptions go to the exception handler here
+              CVSClient.getInstance().getExceptionHandler().handleException(exception);
             }
 
             return;
