@@ -499,8 +499,8 @@ public class CVSPropertiesPanel extends PropertiesPanel {
                 if (!matcher.matches()) {
                     return;
                 }
-                // A new StatusData replaces the busy one only after a full match; the EDT reads it
-                // through the update queued in finally.
+                // A new StatusData replaces the busy one after a full match or when the command
+                // fails; the EDT reads it through the update queued in finally.
                 _statusData = new StatusData();
                 getStatusData()._status = getMatcherGroup(matcher, 1);
                 getStatusData()._workingRevision = getMatcherGroup(matcher, 2);
@@ -537,6 +537,14 @@ public class CVSPropertiesPanel extends PropertiesPanel {
                     }
                 }
             } catch (Exception exception) {
+                _statusData = new StatusData();
+                getStatusData()._status = exception.toString();
+                getStatusData()._workingRevision = "";
+                getStatusData()._repositoryRevision = "";
+                getStatusData()._rcsFile = "";
+                getStatusData()._stickyTag = "";
+                getStatusData()._stickyDate = "";
+                getStatusData()._stickyOptions = "";
             } finally {
                 CVSClient.getInstance().getStatusCache().clear(_regularFileUrl);
                 _runner = null;
