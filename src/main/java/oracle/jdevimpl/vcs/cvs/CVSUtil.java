@@ -716,8 +716,11 @@ public final class CVSUtil {
         throws IOException {
         // FileOutputStream opens without append, so any existing content is replaced.
         FileOutputStream fos = new FileOutputStream(URLFileSystem.getPlatformPathName(url));
-        fos.write(bytes);
-        fos.close();
+        try {
+            fos.write(bytes);
+        } finally {
+            fos.close();
+        }
     }
 
     /**
