@@ -46,15 +46,18 @@ class CVSAccessPServerGeneric extends CVSAccessPServer
 			List            lines   = new ArrayList();
 			String          s;
 
+			try {
 			while((s = in.readLine()) != null) {
 				lines.add(s);
 			}
-
-			in.close();
+			} finally {
+				in.close();
+			}
 
 			BufferedWriter  out     = new BufferedWriter(new FileWriter(
 			URLFileSystem.getPlatformPathName(urlPassfile)));
 
+			try {
 			Iterator        itr     = lines.iterator();
 			while(itr.hasNext()) {
 				String  entry   = itr.next().toString();
@@ -67,8 +70,9 @@ class CVSAccessPServerGeneric extends CVSAccessPServer
 					out.newLine();
 				}
 			}
-
-			out.close();
+			} finally {
+				out.close();
+			}
 		}
 	}
 
@@ -88,6 +92,7 @@ class CVSAccessPServerGeneric extends CVSAccessPServer
 		synchronized(_passlock) {
 			// Mode "rw" creates the file when it is absent.
 			RandomAccessFile pass = new RandomAccessFile(getPassfilePath(), "rw");
+			try {
 
 			if(findPassFilePassword(r, pass) == null) {
 				// not found in password file
@@ -97,9 +102,9 @@ class CVSAccessPServerGeneric extends CVSAccessPServer
 			} else {
 				// password already exists in passfile ...
 			}
-
-
-			pass.close();
+			} finally {
+				pass.close();
+			}
 		}
 	}
 
@@ -115,12 +120,14 @@ class CVSAccessPServerGeneric extends CVSAccessPServer
 			}
 
 			RandomAccessFile pass = new RandomAccessFile(getPassfilePath(), "r");
+			try {
 
 			String  spw     = findPassFilePassword(root, pass);
 
-			pass.close();
-
 			return spw;
+			} finally {
+				pass.close();
+			}
 		}
 	}
 
