@@ -42,6 +42,7 @@ class CVSAccessPServerNT extends CVSAccessPServer
 					rootValues.add(currentRoot);
 			}
 
+			key.close();
 			key = getCVSRegistryKey(131078L);
 			for (Iterator itr = rootValues.iterator(); itr.hasNext(); )
 				key.deleteValue(itr.next().toString());
@@ -114,6 +115,7 @@ class CVSAccessPServerNT extends CVSAccessPServer
 			for (Iterator itr = key.iterateValues(); itr.hasNext(); )
 				rootValues.add(itr.next().toString());
 
+			key.close();
 			key = getCVSRegistryKey(131078L);
 			for (Iterator itr = rootValues.iterator(); itr.hasNext(); )
 				key.deleteValue(itr.next().toString());
