@@ -8,6 +8,7 @@ import java.awt.event.ActionListener;
 import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -69,7 +70,7 @@ public class CVSModuleSelectionPanel extends JPanel
 
   private void initFields()
   {
-    _connectionsWithRecentModuleLists = new ArrayList();
+    _connectionsWithRecentModuleLists = Collections.synchronizedList(new ArrayList());
     _moduleNameChangeListeners = new ArrayList();
     _moduleNameTextField = new JTextField();
     _moduleNameList = new JList();
@@ -404,8 +405,8 @@ public class CVSModuleSelectionPanel extends JPanel
 
       try
       {
-        // The connection is marked as fetched before the request runs. Only a cancellation removes
-        // that mark.
+        // The connection is marked as fetched before the request runs. Only a cancellation or an
+        // unexpected error removes that mark.
         _connectionsWithRecentModuleLists.add(_connectionName);
         fileData = CVSConnectionNodeUtils.getRootFileList(connectionRoot);
       }
@@ -421,6 +422,7 @@ public class CVSModuleSelectionPanel extends JPanel
       }
       catch (Exception e)
       {
+        _connectionsWithRecentModuleLists.remove(_connectionName);
         return null;
       }
 
