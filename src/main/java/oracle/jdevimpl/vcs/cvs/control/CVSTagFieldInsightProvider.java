@@ -35,6 +35,7 @@ import oracle.jdevimpl.vcs.cvs.runner.CVSRunnerFactory;
 public class CVSTagFieldInsightProvider implements FieldInsightProvider {
     private ArrayList _tags;
     private boolean _stopped;
+    private int _searchId;
 
     /**
      * Starts stopped with an empty list. _tags is also the lock for every read and write of the
@@ -55,6 +56,7 @@ public class CVSTagFieldInsightProvider implements FieldInsightProvider {
             return;
         }
 
+        final int searchId = nextSearchId();
         Runnable searchTagsRunnable = new Runnable() {
             public void run() {
                 try {
@@ -69,7 +71,7 @@ public class CVSTagFieldInsightProvider implements FieldInsightProvider {
                 final Collection tags = new HashSet();
                 // The stop flag is checked before each URL, so stopTagSearch takes effect between
                 // log runs, not during one.
-                for (int i = 0; i < urls.length && !isTagSearchStopped();
+                for (int i = 0; i < urls.length && !isTagSearchStopped() && isCurrentSearch(searchId);
                      i++) {
                     // For a file the log runs in its parent directory, and the file name is
                     // appended to the command below.
@@ -105,9 +107,9 @@ public class CVSTagFieldInsightProvider implements FieldInsightProvider {
                         
                         private void init() {
                             // Captures the text between a leading tab and the first ": ", e.g.
-                            // "\tREL_1: 1.4" yields "REL_1"; find also matches such a pair
-                            // anywhere in a line.
-                            _pattern = Pattern.compile("\\t(.+?): (.*)");
+                            // "\tREL_1: 1.4" yields "REL_1"; only a tab at the start of a line
+                            // matches.
+                            _pattern = Pattern.compile("^\\t(.+?): (.*)");
                         }
 
                         protected void streamLine(String line,
@@ -124,14 +126,14 @@ public class CVSTagFieldInsightProvider implements FieldInsightProvider {
                     runner.exec();
                 }
                 // A stopped search publishes nothing and leaves the old list.
-                if (isTagSearchStopped())
+                if (isTagSearchStopped() || !isCurrentSearch(searchId))
                     return;
                 // The list is replaced on the event thread. The flag is checked again there
                 // because a stop may arrive after the worker finished.
                 EventQueue.invokeLater(new Runnable() {
                     public void run() {
                         try {
-                            if (isTagSearchStopped())
+                            if (isTagSearchStopped() || !isCurrentSearch(searchId))
                                 return;
                             synchronized (_tags) {
                                 _tags.clear();
@@ -139,9 +141,10 @@ public class CVSTagFieldInsightProvider implements FieldInsightProvider {
                                 Collections.sort(_tags);
                             }
                         } finally {
-                            // Runs whether the list was replaced or skipped, so the search always
-                            // ends stopped here.
-                            stopTagSearch();
+                            // Runs whether the list was replaced or skipped, so the current search
+                            // always ends stopped here.
+                            if (isCurrentSearch(searchId))
+                                stopTagSearch();
                         }
                     }
                 });
@@ -193,6 +196,14 @@ public class CVSTagFieldInsightProvider implements FieldInsightProvider {
 
     private synchronized boolean isTagSearchStopped() {
         return _stopped;
+    }
+
+    private synchronized int nextSearchId() {
+        return ++_searchId;
+    }
+
+    private synchronized boolean isCurrentSearch(int searchId) {
+        return searchId == _searchId;
     }
 
     public ListCellRenderer getCellRenderer() {

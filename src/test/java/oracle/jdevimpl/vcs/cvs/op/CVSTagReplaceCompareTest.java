@@ -6,16 +6,20 @@ import java.awt.Window;
 import java.awt.datatransfer.Clipboard;
 import java.awt.datatransfer.DataFlavor;
 import java.io.File;
+import java.net.URL;
 import java.util.Arrays;
 import java.util.function.Predicate;
 
 import javax.swing.JTable;
 import javax.swing.JTextArea;
+import javax.swing.text.Document;
+import javax.swing.text.PlainDocument;
 
 import oracle.ide.Ide;
 import oracle.ide.net.URLFactory;
 import oracle.javatools.compare.CompareView;
 import oracle.jdevimpl.vcs.cvs.CVSWorkCopy;
+import oracle.jdevimpl.vcs.cvs.control.CVSTagFieldInsightProvider;
 import oracle.jdevimpl.vcs.cvs.ui.CVSGeneratePatchUI;
 
 import org.junit.jupiter.api.AfterAll;
@@ -27,6 +31,7 @@ import static oracle.jdevimpl.vcs.cvs.CVSWorkCopy.find;
 import static oracle.jdevimpl.vcs.cvs.CVSWorkCopy.finish;
 import static oracle.jdevimpl.vcs.cvs.CVSWorkCopy.refused;
 import static oracle.jdevimpl.vcs.cvs.CVSWorkCopy.type;
+import static oracle.jdevimpl.vcs.cvs.CVSWorkCopy.waitFor;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** Tags, replace, compare, history, open revision and patches, on a working copy of Debian's cvs. */
@@ -58,6 +63,12 @@ class CVSTagReplaceCompareTest
   {
     finish(f.start("OPERATION_ASSIGN_TAG_CMD_ID", "t.txt"), "Assign CVS Tag", type("rel1"), "OK");
     assertTrue(tagged("rel1", "t.txt"));
+    // the tag field offers the file's tags, and no other label that cvs log prints
+    CVSTagFieldInsightProvider tags = new CVSTagFieldInsightProvider();
+    tags.startTagSearch(new URL[] { f.url("t.txt") });
+    Document empty = new PlainDocument();
+    waitFor("the tags", () -> tags.getInsightData(empty, 0).length > 0);
+    assertEquals("[rel1, start, vendor]", Arrays.toString(tags.getInsightData(empty, 0)));
 
     finish(f.start("OPERATION_ASSIGN_PROJECT_TAG_CMD_ID", Ide.getActiveProject()), "Assign CVS Tag",
            type("proj1"), "OK");
