@@ -71,21 +71,15 @@ final class CVSPServerMethod extends CVSAbstractMethod {
 
 
   /**
-   * Nothing to delete if no pserver implementation has been created since the caches were last
-   * cleared.
+   * The pserver implementation is recreated if the caches were cleared, since the password file
+   * persists on disk.
    */
   protected void doLogoutSpi(CVSRootString root) throws VCSException {
-    if (_access == null)
-      return;
-    
     doPServerLogout(root);
   }
 
 
   protected void doLogoutAllSpi() {
-    if (_access == null)
-      return;
-    
     try {
       getPServerImplementation().deletePassFile();
     }
