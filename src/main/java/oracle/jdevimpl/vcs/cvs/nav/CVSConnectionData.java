@@ -19,6 +19,7 @@ public class CVSConnectionData
   {
     _name = name;
     _model = model;
+    _details = model.getValues(name);
   }
 
   public String getName()
