@@ -94,8 +94,12 @@ public class CVSConnectionExplorer extends Explorer implements Observer
     Node node = context.getNode();
     if (node != null && isValidNode(node))
     {
+      boolean wasObserving = _observing;
+      stopObserving();
       _node = node;
       _tree = null;
+      if (wasObserving)
+        startObserving();
     }
   }
 
