@@ -252,7 +252,9 @@ public class CVSConnectionListNode extends DefaultContainer implements CVSConnec
         if (name.equals(name2)) {
             if (n != null) {
                 closeConnectionNode(n);
-                _model.setValues(name, update);
+            }
+            _model.setValues(name, update);
+            if (n != null) {
                 UpdateMessage.fireObjectClosed(n);
             }
         } 
