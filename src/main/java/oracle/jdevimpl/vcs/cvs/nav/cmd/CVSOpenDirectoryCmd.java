@@ -110,8 +110,8 @@ new Object [] { directoryName }),
     }
     catch (Exception e)
     {
-      // Exceptions from the check are dropped and nothing is added.
-      return -1;
+      // Exceptions from the check are passed on and nothing is added.
+      throw e;
     }
     // The node must be open so its children exist before they are searched.
     if (!node.isOpen())
