@@ -251,9 +251,8 @@ public class CVSOperationReplacePrevious extends CVSAbstractReplaceOperation
           runner.getParameters().setFile(fileName);
           runner.exec();
 
-          // Only a negative exit code is treated as failure here. A null or positive code moves on
-          // to the next file.
-          if (runner.getExitCode() != null && runner.getExitCode().intValue() < 0)
+          // Any exit code other than zero, or no exit code at all, is treated as failure here.
+          if (runner.getExitCode() == null || runner.getExitCode().intValue() != 0)
             throw new CVSProcessException(CVSArb.getString(440), runner.getErrorText());
         }
 
