@@ -532,7 +532,7 @@ public class CVSOperationUpdate extends CVSAbstractCommand {
     private boolean confirmCleanUpdate(Map optionsMap, VCSCommandState state) {
         Object value;
         
-        value = optionsMap.get(CVSOptionId.UPDATE_CLEAN_UPDATE);
+        value = (optionsMap != null ? optionsMap.get(CVSOptionId.UPDATE_CLEAN_UPDATE) : null);
         if (value != null && ((Boolean) value).booleanValue() == true) {
             String message;
 
