@@ -30,7 +30,7 @@ public class OCVSLogInputStream
     {
         int c = super.read();
         // Logs only while logging is on and a shared server stream has been set.
-        if ( _logging && OCVSLogStream._serverStream != null ) {
+        if ( c != -1 && _logging && OCVSLogStream._serverStream != null ) {
             OCVSLogStream._serverStream.write( c );
         }
         return c;
