@@ -42,11 +42,20 @@ public class OCVSPServerConnection
     }
     _socket = new Socket(_proxy, _proxyPort);
     String target = _hostName + ":" + _port;
-    _socket.getOutputStream().write(("CONNECT " + target + " HTTP/1.0\r\n\r\n").getBytes());
-    // The status line, then header lines up to an empty one.
-    String status = readLine(_socket.getInputStream());
-    for (String line = status; line != null && line.length() > 0; )
-      line = readLine(_socket.getInputStream());
+    String status;
+    try
+    {
+      _socket.getOutputStream().write(("CONNECT " + target + " HTTP/1.0\r\n\r\n").getBytes());
+      // The status line, then header lines up to an empty one.
+      status = readLine(_socket.getInputStream());
+      for (String line = status; line != null && line.length() > 0; )
+        line = readLine(_socket.getInputStream());
+    }
+    catch (IOException e)
+    {
+      closeImpl();
+      throw e;
+    }
     if (status == null || status.indexOf(" 200") < 0)
     {
       closeImpl();
