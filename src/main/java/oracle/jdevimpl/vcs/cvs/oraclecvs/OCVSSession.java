@@ -442,20 +442,25 @@ public class OCVSSession
     File file = OCVSFileUtil.createTempFile(null);
     FileOutputStream fos = new FileOutputStream(file);
 
-    if (compressed)
+    try
     {
-      // SizedInputStream stops gzip from reading past the 120 bytes into the next response or
-      // closing the connection. Long.MAX_VALUE is used because the uncompressed size is unknown.
-      OCVSConnection.pipeStream(
-        new GZIPInputStream(
-            new SizedInputStream(_connection.getInputStream(), len)),
-        fos,
-        Long.MAX_VALUE);
+      if (compressed)
+      {
+        // SizedInputStream stops gzip from reading past the 120 bytes into the next response or
+        // closing the connection. Long.MAX_VALUE is used because the uncompressed size is unknown.
+        OCVSConnection.pipeStream(
+          new GZIPInputStream(
+              new SizedInputStream(_connection.getInputStream(), len)),
+          fos,
+          Long.MAX_VALUE);
+      }
+      else
+        _connection.pipeInput(fos, len);
     }
-    else
-      _connection.pipeInput(fos, len);
-
-    fos.close();
+    finally
+    {
+      fos.close();
+    }
 
     if (type == FTYPE_TEXT &&
         ! OCVSFileUtil.IS_LF_PLATFORM &&
@@ -501,8 +506,14 @@ public class OCVSSession
       _connection.writeLine(String.valueOf(len));
 
       FileInputStream fis = new FileInputStream(file);
-      _connection.pipeOutput(fis, len);
-      fis.close();
+      try
+      {
+        _connection.pipeOutput(fis, len);
+      }
+      finally
+      {
+        fis.close();
+      }
     }
   }
 
@@ -518,17 +529,29 @@ public class OCVSSession
     long len = file.length();
     InputStream inputStream = new FileInputStream(file);
     GZIPOutputStream gzos = new GZIPOutputStream(cos);
-    OCVSConnection.pipeStream(inputStream, gzos, len);
-    gzos.close();
-    inputStream.close();
+    try
+    {
+      OCVSConnection.pipeStream(inputStream, gzos, len);
+    }
+    finally
+    {
+      gzos.close();
+      inputStream.close();
+    }
 
     _connection.writeLine("z"+ Long.toString(cos.getCount()));
 
     inputStream = new FileInputStream(file);
-    gzos = new GZIPOutputStream(_connection.getOutputStream());
-    OCVSConnection.pipeStream(inputStream, gzos, len);
-    gzos.finish();
-    inputStream.close();
+    try
+    {
+      gzos = new GZIPOutputStream(_connection.getOutputStream());
+      OCVSConnection.pipeStream(inputStream, gzos, len);
+      gzos.finish();
+    }
+    finally
+    {
+      inputStream.close();
+    }
   }
 
 
