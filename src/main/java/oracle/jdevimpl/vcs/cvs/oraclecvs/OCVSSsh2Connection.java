@@ -87,7 +87,16 @@ public class OCVSSsh2Connection extends OCVSConnection {
          throw new IllegalStateException();
       }
       _session = createSession();
-      _channel = createChannel();
+      try {
+         _channel = createChannel();
+      } finally {
+         if (_channel == null) {
+            _session.disconnect();
+            _session = null;
+            _inputStream = null;
+            _outputStream = null;
+         }
+      }
    }
 
    protected void closeImpl() throws IOException {
