@@ -27,17 +27,23 @@ public class OCVSUpdatedHandler extends OCVSResponseHandler {
       File tempFile = session.receiveModeFile(type);
       File dataFile = pathName.constructFile(session.getWorkingDirectory());
 
-      // Checked after the body is read, so the stream has been consumed even on rejection.
-      checkWithinWorkingDirectory(session.getWorkingDirectory(), dataFile);
-      createDirectoryStructure(session, pathName);
+      try {
+         // Checked after the body is read, so the stream has been consumed even on rejection.
+         checkWithinWorkingDirectory(session.getWorkingDirectory(), dataFile);
+         createDirectoryStructure(session, pathName);
 
-      // A subclass may return false to keep the existing file. The entry is then left unchanged.
-      // This base version deletes it.
-      if (dataFile.exists() && !handleExistingDataFile(session, pathName, dataFile)) {
-         return;
-      }
-      if (!OCVSFileUtil.renameTo(tempFile, dataFile)) {
-         throw new IOException(MessageFormat.format("cannot create {0}", new Object[]{dataFile.getPath()}));
+         // A subclass may return false to keep the existing file. The entry is then left unchanged.
+         // This base version deletes it.
+         if (dataFile.exists() && !handleExistingDataFile(session, pathName, dataFile)) {
+            return;
+         }
+         if (!OCVSFileUtil.renameTo(tempFile, dataFile)) {
+            throw new IOException(MessageFormat.format("cannot create {0}", new Object[]{dataFile.getPath()}));
+         }
+      } finally {
+         if (tempFile.exists()) {
+            tempFile.delete();
+         }
       }
       // The server's modification time is applied to the renamed file, not to the temp file. It
       // applies to this file only.
