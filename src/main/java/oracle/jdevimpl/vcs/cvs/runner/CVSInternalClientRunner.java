@@ -673,7 +673,7 @@ public class CVSInternalClientRunner
       // client is not doing anything interruptible
       if (executionThread != null)
       {
-        _executionThread.interrupt();
+        executionThread.interrupt();
       }
     }
 
