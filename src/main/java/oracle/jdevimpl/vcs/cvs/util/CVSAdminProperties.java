@@ -18,6 +18,7 @@ public final class CVSAdminProperties
 
   private final URL m_url;
   private Properties m_props;
+  private boolean m_loadFailed;
 
   public CVSAdminProperties(URL dir)
   {
@@ -65,26 +66,27 @@ public final class CVSAdminProperties
     {
       return;
     }
-    try
+    try (BufferedInputStream in = new BufferedInputStream(URLFileSystem.openInputStream(m_url)))
     {
-      m_props.load(new BufferedInputStream(URLFileSystem.openInputStream(m_url)));
+      m_props.load(in);
     }
     catch (IOException ioe)
     {
+      m_loadFailed = true;
       ioe.printStackTrace();
     }
   }
 
   private final void save()
   {
-    if (URLFileSystem.exists(m_url) && URLFileSystem.isDirectory(m_url))
+    if (m_loadFailed || (URLFileSystem.exists(m_url) && URLFileSystem.isDirectory(m_url)))
     {
       return;
     }
-    try
+    try (BufferedOutputStream out = new BufferedOutputStream(
+                    URLFileSystem.openOutputStream(m_url)))
     {
-      m_props.store(new BufferedOutputStream(
-                    URLFileSystem.openOutputStream(m_url)), null);
+      m_props.store(out, null);
     }
     catch (IOException ioe)
     {
