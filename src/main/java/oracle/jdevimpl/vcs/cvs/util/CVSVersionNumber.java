@@ -1,5 +1,7 @@
 package oracle.jdevimpl.vcs.cvs.util;
 
+import java.util.Arrays;
+
 import oracle.jdevimpl.vcs.util.DelimitedStrings;
 
 /**
@@ -216,6 +218,11 @@ public class CVSVersionNumber implements Comparable
       }
     }
     return true;
+  }
+
+  public int hashCode()
+  {
+    return Arrays.hashCode(m_parts);
   }
 
   public String toString()
