@@ -112,7 +112,7 @@ public class CVSRevisionUtils {
     Pattern pattern = Pattern.compile(RE_STR_REVISION_INFO, Pattern.DOTALL);
     // The RCS/VERS header is read from the error text; with no match, the RCS file and version
     // stay unset.
-    Matcher matcher = pattern.matcher(runner.getErrorText());
+    Matcher matcher = pattern.matcher(runner.getErrorText() != null ? runner.getErrorText() : "");
 
     if (matcher.find()) {
       info.setRCSFile(matcher.group(1).trim());
