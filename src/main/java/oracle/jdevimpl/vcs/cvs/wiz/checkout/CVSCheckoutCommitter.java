@@ -168,10 +168,10 @@ public class CVSCheckoutCommitter
     } catch (VCSException ce) {
       throw new CVSWizardException(ce.getMessage());
     } catch (Exception ex) {
-      // Other exceptions go to the exception handler and return without the second snapshot or an
-      // exit check.
+      // Other exceptions go to the exception handler, then abort the commit without the second
+      // snapshot or an exit check.
       CVSClient.getInstance().getExceptionHandler().handleException(ex);
-      return;
+      throw new CVSWizardAbortException();
     } finally {
       // Clear the cached status of everything under the checkout directory.
       URLFilter filter =
