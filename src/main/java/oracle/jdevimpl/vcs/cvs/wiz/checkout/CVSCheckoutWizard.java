@@ -84,9 +84,15 @@ public class CVSCheckoutWizard extends CVSWizard
  */
 	public Map getDefaultProperties() {
 		Map props = new HashMap();
-		// Only the current context supplies the connection and module defaults. With a null
-		// context the map stays empty.
+		// The current context supplies the connection and module defaults. A connection or
+		// module given to the constructor takes their place.
 		populatePropertiesFromContext(props, getContext(), KEY_CHECKOUT_CONNECTION_NAME, KEY_CHECKOUT_MODULE_NAME);
+		if (_connection != null) {
+			props.put(KEY_CHECKOUT_CONNECTION_NAME, _connection);
+		}
+		if (_module != null) {
+			props.put(KEY_CHECKOUT_MODULE_NAME, _module);
+		}
 		return props;
 	}
 
