@@ -79,10 +79,11 @@ public class CVSConnectCreateCommitter extends CVSWizardCommitter implements CVS
         String name = (String)props.get( CVSConnectModelKey.KEY_CONNECTION_NAME );
         String root = (String)props.get( CVSConnectionDetailsKey.KEY_CONNECTION_ROOT );
 
-        // A missing name is stored in props as the entered root; the local name variable is not
-        // changed.
+        // A missing name is taken as the entered root, both in the local name variable and in
+        // props.
         if ( name == null )
         {
+            name = root;
             props.put( CVSConnectModelKey.KEY_CONNECTION_NAME, root );
         }
 
