@@ -61,6 +61,7 @@ public class CVSConnectEditCommitter extends CVSWizardCommitter implements CVSCo
 
         if ( name == null )
         {
+            name = root;
             props.put( CVSConnectModelKey.KEY_CONNECTION_NAME, root );
         }
 
