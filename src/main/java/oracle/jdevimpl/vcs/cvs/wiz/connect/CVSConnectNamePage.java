@@ -161,9 +161,9 @@ implements Observer, CVSConnectModelKey
                                                   CVSConnectRootObservable rootobs,
                                                   CVSRootString rootstr )
     {
-        // Without a previous root there is nothing to compare the name against, so the name is
-        // left alone.
-        if ( rootobs.getRoot() == null )
+        // Without a previous root there is nothing to compare the name against, so a name that
+        // is already set is left alone.
+        if ( rootobs.getRoot() == null && nameobs.getName() != null )
         {
             return;
         }
