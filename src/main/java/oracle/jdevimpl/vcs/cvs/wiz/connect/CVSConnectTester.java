@@ -577,12 +577,17 @@ class CVSConnectTester
                 // If we were requested to kill the thread by this
                 // point, then don't go and execute the process.
                 
-                if(isKilled()) return;
-                
-                // Set the process of the thread (this allows the
-                // thread to kill the process directly if need be).
-                
-                setProcess(runner.getRunProcess());
+                synchronized(this)
+                {
+                    
+                    if(isKilled()) return;
+                    
+                    // Set the process of the thread (this allows the
+                    // thread to kill the process directly if need be).
+                    
+                    setProcess(runner.getRunProcess());
+                    
+                }
                 
                 // Execute the process.  We don't need a return 
                 // value, since our stream/error monitors will
