@@ -213,6 +213,7 @@ public class CVSWizardRunner {
     private void createWizard() {
         if (isSteppedWizard()) {
             this._wizard                   = new Wizard();
+            updateMustFinishWizard(true);
         }
         else {
             this._wizard                   = new ReentrantWizard();
@@ -580,7 +581,9 @@ public class CVSWizardRunner {
             final int n                    = getRunnerPageCount();
             int i;
             for (i=0; i<n; i++) {
-                applyWizardPage(getRunnerPage(i), e);
+                if (i != getSelectedRunnerPageIndex()) {
+                    applyWizardPage(getRunnerPage(i), e);
+                }
             }
 
             applyWizardPage(getSelectedRunnerPage(), e);

@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
+import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 
@@ -17,6 +18,7 @@ import oracle.ide.model.ProjectContent;
 import oracle.ide.net.URLFactory;
 import oracle.jdeveloper.model.PathsConfiguration;
 import oracle.jdevimpl.vcs.cvs.CVSTestServer;
+import oracle.jdevimpl.vcs.cvs.CVSWorkCopy;
 import oracle.jdevimpl.vcs.cvs.Dialogs;
 import oracle.jdevimpl.vcs.cvs.control.CVSFilePanel;
 import oracle.jdevimpl.vcs.cvs.control.CVSModuleSelectionPanel;
@@ -89,12 +91,13 @@ class CVSCheckoutWizardTest
       .getContentSet(PathsConfiguration.JAVA_CONTENT_SET_KEY).canHaveMember(URLFactory.newFileURL(target)));
   }
 
-  /** The module page will not go on without a module name. */
+  /** The welcome page cannot finish, and the module page will not go on without a module name. */
   @Test
   void rejectsMissingModule() throws Exception
   {
     FutureTask<Map> done = start(() -> CVSWizardRunner.runWizard(new CVSCheckoutWizard(), host.getContext()));
     Dialog wizard = dialog("Check Out from CVS");
+    edt(() -> assertFalse(CVSWorkCopy.find(wizard, AbstractButton.class, b -> "Finish".equals(b.getText())).isEnabled()));
     next(wizard, "Module");
     edt(() -> named(wizard, CVSModuleSelectionPanel.class, "ModuleSelectionPanel").setModuleName(" "));
     press(wizard, "Next >");
