@@ -260,10 +260,17 @@ implements CVSImportModelKey
         }
         catch (Exception e)
         {
-            // Other failures are only printed; the method returns normally without checking
+            // Other failures are printed and reported as a wizard failure without checking
             // cancellation or the exit code.
             e.printStackTrace();
-            return;
+            throw new CVSWizardException(e.toString());
+        }
+        finally
+        {
+            if (commentFile != null)
+            {
+                URLFileSystem.delete(commentFile);
+            }
         }
 
         // Cancellation is checked before the exit code, so a cancelled run is reported as an
