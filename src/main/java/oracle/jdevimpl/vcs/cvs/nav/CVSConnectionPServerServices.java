@@ -308,5 +308,25 @@ class CVSConnectionPServerServices extends CVSConnectionDefaultServices {
     CVSConnectionPServerServices() {
         configureDebugBrowser();
     }
+
+    /**
+     * Sets the shared flag to true, so a loop polling exit[0] stops at its next check.
+     */
+    static final class ExitFlagSetter implements Runnable {
+
+        public void run() {
+            exit[0] = true;
+        }
+
+        public ExitFlagSetter(CVSConnectionPServerServices outer, boolean[] exitFlag) {
+            super();
+            exit = exitFlag;
+            services = outer;
+        }
+
+        private final boolean exit[];
+        final CVSConnectionPServerServices services;
+        
+    }
     
 }
