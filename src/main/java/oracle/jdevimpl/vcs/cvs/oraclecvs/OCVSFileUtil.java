@@ -96,20 +96,12 @@ public class OCVSFileUtil
     {
         // The returned temporary file is not deleted here.
         File        newFile = createTempFile( null );
-        BufferedReader br   = new BufferedReader( new FileReader( file ) );
-        BufferedWriter bw   = null;
-        try {
-            bw = new BufferedWriter( new FileWriter( newFile ) );
+        try ( BufferedReader br   = new BufferedReader( new FileReader( file ) );
+              BufferedWriter bw   = new BufferedWriter( new FileWriter( newFile ) ) ) {
             String         s;
             while ( ( s = br.readLine() ) != null ) {
                 bw.write( s );
                 bw.newLine(); // Platform EOLs
-            }
-        } finally {
-            try {
-                if ( bw != null ) bw.close();
-            } finally {
-                br.close();
             }
         }
         return newFile;
@@ -119,22 +111,14 @@ public class OCVSFileUtil
         throws IOException
     {
         File        newFile = createTempFile( null );
-        BufferedReader br   = new BufferedReader( new FileReader( file ) );
-        BufferedWriter bw   = null;
-        try {
-            bw = new BufferedWriter( new FileWriter( newFile ) );
+        try ( BufferedReader br   = new BufferedReader( new FileReader( file ) );
+              BufferedWriter bw   = new BufferedWriter( new FileWriter( newFile ) ) ) {
             String         s;
             while ( ( s = br.readLine() ) != null ) {
                 bw.write( s );
                 // Every line ends with a single LF. "a\r\nb" becomes "a\nb\n", adding a final LF even
                 // when the source had none.
                 bw.write( 0xA ); // Use Unix EOLs
-            }
-        } finally {
-            try {
-                if ( bw != null ) bw.close();
-            } finally {
-                br.close();
             }
         }
         return newFile;
@@ -156,23 +140,14 @@ public class OCVSFileUtil
 
         // ---    Fall back to copying the file and deleting the source.
         try {
-            FileChannel source      = null;
-            FileChannel destination = null;
-            try {
-                source      = new FileInputStream( fromFile ).getChannel();
-                destination = new FileOutputStream( toFile ).getChannel();
+            try ( FileChannel source      = new FileInputStream( fromFile ).getChannel();
+                  FileChannel destination = new FileOutputStream( toFile ).getChannel() ) {
                 for ( long pos = 0, size = source.size() ; pos < size ; ) {
                     long n = source.transferTo( pos, size - pos, destination );
                     if ( n <= 0 ) {
                         throw new IOException( "Incomplete copy of " + fromFile );
                     }
                     pos += n;
-                }
-            } finally {
-                try {
-                    if ( destination != null ) destination.close();
-                } finally {
-                    if ( source != null ) source.close();
                 }
             }
             // The result reflects deleting the source. If the delete fails, both files remain and

@@ -41,9 +41,7 @@ public class OCVSUpdatedHandler extends OCVSResponseHandler {
             throw new IOException(MessageFormat.format("cannot create {0}", new Object[]{dataFile.getPath()}));
          }
       } finally {
-         if (tempFile.exists()) {
-            tempFile.delete();
-         }
+         tempFile.delete();
       }
       // The server's modification time is applied to the renamed file, not to the temp file. It
       // applies to this file only.
